@@ -1,0 +1,26 @@
+package com.sc.meihaomall.receiver;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.sc.meihaomall.common.AppContext;
+
+/**
+ * Relays the incoming "data" extra as the app's login action, restricted to this package so only
+ * this app's receivers get it.
+ */
+public class WxLoginReceiver extends BroadcastReceiver {
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        // A null "data" extra is passed on as null.
+        if(intent!=null){
+            String data = intent.getStringExtra("data");
+            Intent intentAction = new Intent();
+            intentAction.setAction(AppContext.ACTION_WX_LOGIN);
+            intentAction.setPackage(context.getPackageName());
+            intentAction.putExtra("data", data);
+            context.sendBroadcast(intentAction);
+        }
+    }
+}
