@@ -62,6 +62,7 @@ import com.sc.meihaomall.databinding.ActivitySignBindingImpl;
 import com.sc.meihaomall.databinding.ActivitySubmitFeedbackBindingImpl;
 import com.sc.meihaomall.databinding.ActivitySubmitSingalFeedbackBindingImpl;
 import com.sc.meihaomall.databinding.ActivityTestBindingImpl;
+import com.sc.meihaomall.databinding.ActivityUpdatePhoneBindingImpl;
 import com.sc.meihaomall.databinding.ActivityUpdateUserinfoBindingImpl;
 import com.sc.meihaomall.databinding.ActivityUserCodeBindingImpl;
 import com.sc.meihaomall.databinding.ActivityUserinfoBindingImpl;
@@ -229,6 +230,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTSTOREFRONT = 65;
 
+  private static final int LAYOUT_ACTIVITYUPDATEPHONE = 66;
+
   /**
    * Translates a layout resource id into the internal id used by the switches. The size of 65 is
    * only the initial capacity and matches the 65 puts below. Extra entries would still be stored,
@@ -304,6 +307,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_member, LAYOUT_FRAGMENTMEMBER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_mine, LAYOUT_FRAGMENTMINE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_storefront, LAYOUT_FRAGMENTSTOREFRONT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_update_phone, LAYOUT_ACTIVITYUPDATEPHONE);
   }
 
   /**
@@ -726,6 +730,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_storefront is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYUPDATEPHONE: {
+        if ("layout/activity_update_phone_0".equals(tag)) {
+          return new ActivityUpdatePhoneBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_update_phone is invalid. Received: " + tag);
+      }
     }
     // Reached only for an internal id routed to bucket 1 without a case here.
     return null;
@@ -933,6 +943,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_member_0", R.layout.fragment_member);
       sKeys.put("layout/fragment_mine_0", R.layout.fragment_mine);
       sKeys.put("layout/fragment_storefront_0", R.layout.fragment_storefront);
+      sKeys.put("layout/activity_update_phone_0", R.layout.activity_update_phone);
     }
   }
 }

@@ -66,7 +66,7 @@ public class CommentAdapter extends BaseQuickAdapter<CommentGoodBean, BaseViewHo
             // The image field is a comma-separated list. Each entry is resolved on its own, so
             // full URLs and relative paths can be mixed.
             String[] pics = item.getCommentImgs().split(",");
-            List<String> list = new ArrayList<>();
+            ArrayList<String> list = new ArrayList<>();
             for (int i = 0; i < pics.length; i++) {
                 // 非完整地址时拼上上传图片地址前缀
                 if (pics[i].startsWith("http")) {

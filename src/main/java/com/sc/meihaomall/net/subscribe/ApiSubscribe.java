@@ -503,6 +503,13 @@ public class ApiSubscribe extends BaseSubscribe {
     }
 
     /**
+     * 修改手机号 (called by UpdatePhoneActivity; was missing)
+     */
+    public void updatePhone(Context context, Map<String, String> params, String url, ResponseListener<Object> responseListener) {
+        toDetachAndSubscribe(context, apiService.updatePhone(url, params), responseListener, (RxAppCompatActivity) context);
+    }
+
+    /**
      * 确认收货
      *
      * @param context

@@ -61,7 +61,6 @@ public class LoginActivity extends BaseActivity {
         init();
         initEvent();
         registerLoginReceiver();
-        showProtocelDialog();
         if (TextUtils.isEmpty(SharedPreferencesUtil.getData("auth2", "").toString())) {
             showProtocelDialog();
         }

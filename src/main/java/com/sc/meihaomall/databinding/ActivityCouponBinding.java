@@ -1,0 +1,144 @@
+package com.sc.meihaomall.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.MainThread;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.androidkun.xtablayout.XTabLayout;
+import com.sc.meihaomall.R;
+
+/**
+ * Coupon list: a title bar with the rule link, a tab strip per coupon state, the list and its
+ * empty view. This class cannot be instantiated.
+ * Use {@link ActivityCouponBinding#inflate(LayoutInflater, ViewGroup, boolean)} or
+ * {@link ActivityCouponBinding#bind(View)} to get a binding.
+ */
+public abstract class ActivityCouponBinding extends ViewDataBinding {
+  /**
+   * Only the implementation calls this.
+   * The root LinearLayout is not a parameter; the implementation keeps it
+   * privately.
+   */
+  @MainThread
+  protected ActivityCouponBinding(@Nullable Object parent, @NonNull View root, int localFieldCount,
+      FrameLayout flBack, LinearLayout llNoData, RecyclerView recyclerView, XTabLayout tablayout,
+      TextView tvRule) {
+    super(parent, root, localFieldCount);
+    this.flBack = flBack;
+    this.llNoData = llNoData;
+    this.recyclerView = recyclerView;
+    this.tablayout = tablayout;
+    this.tvRule = tvRule;
+  }
+
+  @NonNull
+  public final FrameLayout flBack;
+
+  @NonNull
+  public final LinearLayout llNoData;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final XTabLayout tablayout;
+
+  @NonNull
+  public final TextView tvRule;
+
+  /**
+   * Inflates the view hierarchy represented by this binding's layout.
+   *
+   * @param inflater The LayoutInflater used to inflate the view hierarchy.
+   */
+  @MainThread
+  @NonNull
+  public static ActivityCouponBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * Inflates the view hierarchy represented by this binding's layout.
+   *
+   * @param inflater The LayoutInflater used to inflate the view hierarchy.
+   * @param parent The parent the inflated hierarchy is attached to or laid out for.
+   * @param attachToRoot Whether to attach the inflated hierarchy to {@code parent}.
+   */
+  @MainThread
+  @NonNull
+  public static ActivityCouponBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToRoot) {
+    return inflate(inflater, parent, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * Inflates the view hierarchy represented by this binding's layout.
+   *
+   * @param inflater The LayoutInflater used to inflate the view hierarchy.
+   * @param parent The parent the inflated hierarchy is attached to or laid out for.
+   * @param attachToRoot Whether to attach the inflated hierarchy to {@code parent}.
+   * @param component Internal use only. DataBinding component.
+   * @deprecated Use other signature, it has default dataBindingComponent.
+   */
+  @Deprecated
+  @MainThread
+  @NonNull
+  public static ActivityCouponBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToRoot, @Nullable Object component) {
+    // The mapper creates the implementation registered for activity_coupon.
+    return (ActivityCouponBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_coupon, parent, attachToRoot, component);
+  }
+
+  /**
+   * Inflates the view hierarchy represented by this binding's layout.
+   *
+   * @param inflater The LayoutInflater used to inflate the view hierarchy.
+   * @deprecated Use other signature, it has default dataBindingComponent.
+   */
+  @Deprecated
+  @MainThread
+  @NonNull
+  public static ActivityCouponBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return (ActivityCouponBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_coupon, null, false, component);
+  }
+
+  /**
+   * Binds the provided {@code View root}. If this method returns an instance, {@code root} has been
+   * bound to the binding layout. If {@code null} is returned, the binding layout was not a
+   * match for {@code View root}, so {@code View root} was not bound.
+   *
+   * @param root The root of the inflated layout.
+   */
+  @MainThread
+  @Nullable
+  public static ActivityCouponBinding bind(@NonNull View root) {
+    return bind(root, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * Binds the provided {@code View root}. If this method returns an instance, {@code root} has been
+   * bound to the binding layout. If {@code null} is returned, the binding layout was not a
+   * match for {@code View root}, so {@code View root} was not bound.
+   *
+   * @param root The root of the inflated layout.
+   * @param component Internal use only. DataBinding component.
+   * @deprecated Use other signature, it has default dataBindingComponent.
+   */
+  @Deprecated
+  @MainThread
+  @Nullable
+  public static ActivityCouponBinding bind(@NonNull View root, @Nullable Object component) {
+    return (ActivityCouponBinding)bind(component, root, R.layout.activity_coupon);
+  }
+}

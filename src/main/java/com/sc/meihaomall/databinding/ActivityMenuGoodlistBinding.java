@@ -1,0 +1,153 @@
+package com.sc.meihaomall.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.MainThread;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sc.meihaomall.R;
+
+/**
+ * This class cannot be instantiated. Use
+ * {@link ActivityMenuGoodlistBinding#inflate(LayoutInflater, ViewGroup, boolean)} or
+ * {@link ActivityMenuGoodlistBinding#bind(View)} to get a binding.
+ */
+public abstract class ActivityMenuGoodlistBinding extends ViewDataBinding {
+  /**
+   * Only the implementation calls this. tvTitle holds slot 2 but comes last here, after
+   * recyclerView, because the parameters follow the field names.
+   */
+  @MainThread
+  protected ActivityMenuGoodlistBinding(@Nullable Object parent, @NonNull View root,
+      int localFieldCount, LinearLayout container, FrameLayout flBack, FrameLayout flCart,
+      RecyclerView recyclerView, TextView tvTitle) {
+    // The super call must come first in Java. The final fields follow and never change.
+    super(parent, root, localFieldCount);
+    this.container = container;
+    this.flBack = flBack;
+    this.flCart = flCart;
+    this.recyclerView = recyclerView;
+    this.tvTitle = tvTitle;
+  }
+
+  /**
+   * Root view of the layout. Its tag is cleared by the implementation after mapping.
+   */
+  @NonNull
+  public final LinearLayout container;
+
+  @NonNull
+  public final FrameLayout flBack;
+
+  @NonNull
+  public final FrameLayout flCart;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  /**
+   * Inflates the view hierarchy represented by this binding's layout.
+   *
+   * @param inflater The LayoutInflater used to inflate the view hierarchy.
+   */
+  @MainThread
+  @NonNull
+  public static ActivityMenuGoodlistBinding inflate(@NonNull LayoutInflater inflater) {
+    // Falls back to the default component from DataBindingUtil and inflates with no parent.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * Inflates the view hierarchy represented by this binding's layout.
+   *
+   * @param inflater The LayoutInflater used to inflate the view hierarchy.
+   * @param parent The parent the inflated hierarchy is attached to or laid out for.
+   * @param attachToRoot Whether to attach the inflated hierarchy to {@code parent}.
+   */
+  @MainThread
+  @NonNull
+  public static ActivityMenuGoodlistBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToRoot) {
+    // A parent given without attaching still lets the root's layout_ attributes resolve against
+    // it.
+    return inflate(inflater, parent, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * Inflates the view hierarchy represented by this binding's layout.
+   *
+   * @param inflater The LayoutInflater used to inflate the view hierarchy.
+   * @param parent The parent the inflated hierarchy is attached to or laid out for.
+   * @param attachToRoot Whether to attach the inflated hierarchy to {@code parent}.
+   * @param component Internal use only. DataBinding component.
+   * @deprecated Use other signature, it has default dataBindingComponent.
+   */
+  @Deprecated
+  @MainThread
+  @NonNull
+  public static ActivityMenuGoodlistBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToRoot, @Nullable Object component) {
+    // The library creates the implementation registered for activity_menu_goodlist, and the cast relies
+    // on that registration.
+    return (ActivityMenuGoodlistBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_menu_goodlist, parent, attachToRoot, component);
+  }
+
+  /**
+   * Inflates the view hierarchy represented by this binding's layout.
+   *
+   * @param inflater The LayoutInflater used to inflate the view hierarchy.
+   * @deprecated Use other signature, it has default dataBindingComponent.
+   */
+  @Deprecated
+  @MainThread
+  @NonNull
+  public static ActivityMenuGoodlistBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // Without a parent the root's layout_ attributes are dropped, so the caller sets params when
+    // adding the view.
+    return (ActivityMenuGoodlistBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_menu_goodlist, null, false, component);
+  }
+
+  /**
+   * Binds the provided {@code View root}. If this method returns an instance, {@code root} has been
+   * bound to the binding layout. If {@code null} is returned, the binding layout was not a
+   * match for {@code View root}, so {@code View root} was not bound.
+   *
+   * @param root The root of the inflated layout.
+   */
+  @MainThread
+  @Nullable
+  public static ActivityMenuGoodlistBinding bind(@NonNull View root) {
+    // Null means root was not inflated from activity_menu_goodlist, so callers must check.
+    return bind(root, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * Binds the provided {@code View root}. If this method returns an instance, {@code root} has been
+   * bound to the binding layout. If {@code null} is returned, the binding layout was not a
+   * match for {@code View root}, so {@code View root} was not bound.
+   *
+   * @param root The root of the inflated layout.
+   * @param component Internal use only. DataBinding component.
+   * @deprecated Use other signature, it has default dataBindingComponent.
+   */
+  @Deprecated
+  @MainThread
+  @Nullable
+  public static ActivityMenuGoodlistBinding bind(@NonNull View root, @Nullable Object component) {
+    // Both bind overloads end here, and the component is handed over as given.
+    return (ActivityMenuGoodlistBinding)bind(component, root, R.layout.activity_menu_goodlist);
+  }
+}
