@@ -1,0 +1,107 @@
+package mallserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The server's state, in memory: named collections of JSON objects (the beans' field names) and
+ * settings, loaded from every *.json file in the seed folder (system property mallserver.seed,
+ * default stubs/server/seed). Each file is an object: an array value is a collection.
+ */
+public class Db {
+    private final Map<String, List<JsonObject>> lists = new HashMap<>();
+    private final Map<String, JsonElement> settings = new HashMap<>();
+    public final Map<String, byte[]> uploads = new HashMap<>();
+    private long nextId;
+
+    void load() {
+        lists.clear();
+        settings.clear();
+        uploads.clear();
+        nextId = 1000;
+        File dir = new File(System.getProperty("mallserver.seed", "stubs/server/seed"));
+        File[] files = dir.listFiles((d, n) -> n.endsWith(".json"));
+        if (files == null) {
+            throw new IllegalStateException("no seed folder at " + dir.getAbsolutePath());
+        }
+        Arrays.sort(files);
+        for (File f : files) {
+            try {
+                JsonObject o = JsonParser.parseString(new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+                for (Map.Entry<String, JsonElement> e : o.entrySet()) {
+                    if (e.getValue().isJsonArray()) {
+                        List<JsonObject> l = list(e.getKey());
+                        for (JsonElement x : e.getValue().getAsJsonArray()) {
+                            l.add(x.getAsJsonObject());
+                        }
+                    } else {
+                        settings.put(e.getKey(), e.getValue());
+                    }
+                }
+            } catch (IOException ex) {
+                throw new IllegalStateException(ex);
+            }
+        }
+    }
+
+    /** A collection; created empty on first use. */
+    public List<JsonObject> list(String name) {
+        return lists.computeIfAbsent(name, k -> new ArrayList<>());
+    }
+
+    /** The first object of a collection whose field equals value, or null. */
+    public JsonObject find(String name, String field, String value) {
+        for (JsonObject o : list(name)) {
+            if (o.has(field) && !o.get(field).isJsonNull() && o.get(field).getAsString().equals(value)) {
+                return o;
+            }
+        }
+        return null;
+    }
+
+    /** The objects of a collection whose field equals value. */
+    public List<JsonObject> all(String name, String field, String value) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : list(name)) {
+            if (o.has(field) && !o.get(field).isJsonNull() && o.get(field).getAsString().equals(value)) {
+                out.add(o);
+            }
+        }
+        return out;
+    }
+
+    public JsonElement setting(String key) {
+        return settings.get(key);
+    }
+
+    public String nextId() {
+        return String.valueOf(++nextId);
+    }
+
+    /** PageListVO: one page (pageNum from 1, pageSize) under both list and rows, and the total. */
+    public static JsonObject page(List<JsonObject> all, Req req) {
+        int size = Math.max(1, req.i("pageSize", 10));
+        int from = (Math.max(1, req.i("pageNum", 1)) - 1) * size;
+        JsonArray items = new JsonArray();
+        for (int i = from; i < Math.min(all.size(), from + size); i++) {
+            items.add(all.get(i));
+        }
+        JsonObject page = new JsonObject();
+        page.add("list", items);
+        page.add("rows", items);
+        page.addProperty("total", all.size());
+        return page;
+    }
+}

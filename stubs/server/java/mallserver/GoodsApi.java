@@ -1,0 +1,10 @@
+package mallserver;
+
+/** The goods endpoints. */
+final class GoodsApi {
+    private GoodsApi() {
+    }
+
+    static void register(MallServer s) {
+    }
+}

@@ -1,0 +1,10 @@
+package mallserver;
+
+/** The home endpoints. */
+final class HomeApi {
+    private HomeApi() {
+    }
+
+    static void register(MallServer s) {
+    }
+}
