@@ -4,6 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.google.gson.JsonObject;
+import com.sc.meihaomall.util.SharedPreferencesUtil;
+
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
@@ -28,6 +31,23 @@ public final class TestServer {
         }
         server.reset();
         return server;
+    }
+
+    /**
+     * Signs a user of the stand-in in as the login screen does (token and userCache stored) and
+     * returns its server record.
+     */
+    public static JsonObject signIn(String phone) {
+        JsonObject user;
+        synchronized (server.db) {
+            user = server.signIn(phone);
+        }
+        SharedPreferencesUtil.putData("token", user.get("token").getAsString());
+        JsonObject cache = new JsonObject();
+        cache.add("token", user.get("token"));
+        cache.add("userCode", user.get("userCode"));
+        SharedPreferencesUtil.putData("userCache", cache.toString());
+        return user;
     }
 
     /** Runs the main looper until done holds (the server's reply has been handled), for up to 10 s. */
