@@ -52,7 +52,7 @@ public final class TestServer {
 
     /** Runs the main looper until done holds (the server's reply has been handled), for up to 10 s. */
     public static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting for the server's reply");

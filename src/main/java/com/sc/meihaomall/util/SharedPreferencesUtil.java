@@ -17,9 +17,8 @@ public class SharedPreferencesUtil {
     }
 
     public static synchronized SharedPreferencesUtil getInstance(Context context, String fileName) {
-        if (instance == null) {
-            instance = new SharedPreferencesUtil(context, fileName);
-        }
+        // 每次应用启动都绑定到该应用的存储（同一进程里可能先后有多个 Application，如测试）
+        instance = new SharedPreferencesUtil(context, fileName);
         return instance;
     }
 

@@ -454,7 +454,7 @@ public class HomeFragment extends BaseFragment implements EasyPermissions.Permis
                 String[] split = bean.getbValue().split(",");
                 mAppContext.setShopCode(split[0]);
                 mAppContext.setCateCode(split[1]);
-                ((StoreMainActivity) getActivity()).skipCategory();
+                ((MainActivity) getActivity()).skipCategory();
                 break;
             case "0":
                 Object object1 = SharedPreferencesUtil.getData("userCache", "");

@@ -266,6 +266,7 @@ public class OrderConfirmSignalActivity extends BaseActivity implements View.OnC
         binding.llAlipay.setOnClickListener(this);
         binding.llWxpay.setOnClickListener(this);
         binding.llStoreName.setOnClickListener(this);
+        findViewById(R.id.ll_bill).setOnClickListener(this);
 
         // Either balance switch recomputes the displayed price from scratch.
         binding.swBalance.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {

@@ -389,6 +389,7 @@ public class OrderConfirmTotalActivity extends BaseActivity implements View.OnCl
         binding.llAlipay.setOnClickListener(this);
         binding.llWxpay.setOnClickListener(this);
         binding.llStoreName.setOnClickListener(this);
+        findViewById(R.id.ll_bill).setOnClickListener(this);
 
 
         // Toggling either balance switch re-runs refreshPrice. The selected balances themselves

@@ -73,12 +73,11 @@ public class StoreListActivity extends BaseActivity {
         mAdapter = new StoreAdapter(new ArrayList<ShopStoreBean>());
         binding.recyclerView.setAdapter(mAdapter);
 
-        // 有定位权限时先定位，按距离由近到远查询；否则直接查询
+        // 先不带坐标列出门店；有定位权限时再定位，定位成功后按距离由近到远重新查询
+        getShopStoreList();
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
                 || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             initLocation();
-        } else {
-            getShopStoreList();
         }
     }
 
@@ -136,14 +135,15 @@ public class StoreListActivity extends BaseActivity {
         mLocationClient.setLocationListener(new AMapLocationListener() {
             @Override
             public void onLocationChanged(AMapLocation aMapLocation) {
-                // 与门店首页一致：shopGpsX 为纬度，shopGpsY 为经度；定位失败时不带坐标查询
+                // 与门店首页一致：shopGpsX 为纬度，shopGpsY 为经度；定位失败时保留不带坐标的列表
                 if (aMapLocation != null && aMapLocation.getErrorCode() == 0) {
                     gpsX = "" + aMapLocation.getLatitude();
                     gpsY = "" + aMapLocation.getLongitude();
+                    pageNum = 1;
+                    getShopStoreList();
                 } else {
                     Toast.makeText(mConetxt, "定位失败", Toast.LENGTH_SHORT).show();
                 }
-                getShopStoreList();
             }
         });
         mLocationClient.startLocation();
