@@ -58,6 +58,7 @@ public class OrderConfirmSignalTest {
     public void anOrderCoveredByTheBalanceIsPaidAndShowsTheResultThenTheOrder() {
         MallServer server = Carts.start("100.00");
         OrderConfirmSignalActivity s = open(server);
+        TestServer.await(() -> Carts.text(s, R.id.tv_address).contains("张三"));
         assertEquals("￥59.80", Carts.text(s, R.id.tv_payprice));
         s.findViewById(R.id.sw_balance).performClick();
         s.findViewById(R.id.btn_confirm).performClick();
@@ -98,6 +99,7 @@ public class OrderConfirmSignalTest {
     public void onlyCouponsTheTotalReachesAreOfferedAndAnAlipayAttemptFails() {
         MallServer server = Carts.start("0");
         OrderConfirmSignalActivity s = open(server);
+        TestServer.await(() -> Carts.text(s, R.id.tv_address).contains("张三"));
         assertEquals("1张", Carts.text(s, R.id.tv_coupon));
         s.findViewById(R.id.ll_coupon).performClick();
         pick(s, SelectCouponActivity.class, R.id.recyclerView);
