@@ -53,7 +53,7 @@ public final class Carts {
 
     /** Waits for the cart screen's list, then selects everything. */
     public static void loadAndSelectAll(Activity cart) {
-        RecyclerView list = cart.findViewById(R.id.recyclerView);
+        RecyclerView list = cart.findViewById(R.id.recycler_view);
         TestServer.await(() -> list.getAdapter().getItemCount() > 0 && all(cart, R.id.fl_add).size() > 0);
         cart.findViewById(R.id.ll_all).performClick();
         TestServer.await(() -> true);
