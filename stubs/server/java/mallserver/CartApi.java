@@ -1,10 +1,14 @@
 package mallserver;
 
+import static mallserver.Db.str;
+import static mallserver.Db.num;
+import static mallserver.Db.money;
+import static mallserver.Db.md5;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -503,34 +507,5 @@ final class CartApi {
             }
         }
         return o;
-    }
-
-    static String str(JsonObject o, String k) {
-        JsonElement e = o == null ? null : o.get(k);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
-    }
-
-    static double num(JsonObject o, String k) {
-        try {
-            return Double.parseDouble(str(o, k));
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
-    static String money(double v) {
-        return String.format("%.2f", Math.round(v * 100) / 100.0);
-    }
-
-    private static String md5(String s) {
-        try {
-            StringBuilder sb = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("MD5").digest(s.getBytes("UTF-8"))) {
-                sb.append(String.format("%02x", b));
-            }
-            return sb.toString();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

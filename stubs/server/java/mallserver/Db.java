@@ -9,6 +9,7 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -103,5 +104,37 @@ public class Db {
         page.add("rows", items);
         page.addProperty("total", all.size());
         return page;
+    }
+
+    /** A field as text; "" when the object or field is missing or null. */
+    public static String str(JsonObject o, String f) {
+        JsonElement e = o == null ? null : o.get(f);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    /** A field as a number; 0 when it is missing or not a number. */
+    public static double num(JsonObject o, String f) {
+        try {
+            return Double.parseDouble(str(o, f));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** An amount as the app shows it, with two decimals. */
+    public static String money(double v) {
+        return String.format("%.2f", Math.round(v * 100) / 100.0);
+    }
+
+    public static String md5(String s) {
+        try {
+            StringBuilder sb = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8))) {
+                sb.append(String.format("%02x", b));
+            }
+            return sb.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

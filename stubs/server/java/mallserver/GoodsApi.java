@@ -1,5 +1,7 @@
 package mallserver;
 
+import static mallserver.Db.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -302,11 +304,6 @@ final class GoodsApi {
     private static JsonObject signedIn(Db db, Req req) {
         String token = req.token();
         return token == null || token.isEmpty() ? null : db.find("users", "token", token);
-    }
-
-    private static String str(JsonObject o, String f) {
-        JsonElement e = o.get(f);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 
     private static BigDecimal num(JsonObject o, String f) {

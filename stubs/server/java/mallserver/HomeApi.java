@@ -1,5 +1,7 @@
 package mallserver;
 
+import static mallserver.Db.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -55,11 +57,6 @@ final class HomeApi {
         JsonArray a = new JsonArray();
         list.forEach(a::add);
         return a;
-    }
-
-    private static String str(JsonObject o, String field) {
-        JsonElement e = o.get(field);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 
     /** Goods on sale of a shop, hot ones only when isHot is "1". */

@@ -1,5 +1,9 @@
 package mallserver;
 
+import static mallserver.Db.str;
+import static mallserver.Db.num;
+import static mallserver.Db.money;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -276,18 +280,5 @@ final class MineApi {
 
     private static String code(Req req) {
         return str(req.user(), "userCode");
-    }
-
-    static String str(JsonObject o, String f) {
-        return o.has(f) && !o.get(f).isJsonNull() ? o.get(f).getAsString() : "";
-    }
-
-    static double num(JsonObject o, String f) {
-        String v = str(o, f);
-        return v.isEmpty() ? 0 : Double.parseDouble(v);
-    }
-
-    private static String money(double v) {
-        return String.format("%.2f", v);
     }
 }

@@ -1,5 +1,10 @@
 package mallserver;
 
+import static mallserver.Db.str;
+import static mallserver.Db.num;
+import static mallserver.Db.money;
+import static mallserver.Db.md5;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -7,7 +12,6 @@ import com.google.gson.JsonParser;
 
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -356,29 +360,5 @@ final class MoneyApi {
 
     private static String code(Req req) {
         return str(req.user(), "userCode");
-    }
-
-    private static String str(JsonObject o, String f) {
-        return MineApi.str(o, f);
-    }
-
-    private static double num(JsonObject o, String f) {
-        return MineApi.num(o, f);
-    }
-
-    private static String money(double v) {
-        return String.format("%.2f", Math.round(v * 100) / 100.0);
-    }
-
-    private static String md5(String s) {
-        try {
-            StringBuilder sb = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8))) {
-                sb.append(String.format("%02x", b));
-            }
-            return sb.toString();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

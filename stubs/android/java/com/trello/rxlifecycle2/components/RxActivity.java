@@ -1,72 +1,10 @@
-/* Stand-in for rxlifecycle2-components' RxActivity (the served components 2.2.2 need the old support library, so they are not on the class path): only the members this app calls, built on the real rxlifecycle 2.2.2. */
+/* Stand-in for rxlifecycle2-components' RxActivity (the served components 2.2.2 need the old support library, so they are not on the class path). Nothing in this app extends it: BaseSubscribe and ProgressUtils only name it in overloads, so it only declares the LifecycleProvider members called there. */
 package com.trello.rxlifecycle2.components;
-
-import android.os.Bundle;
 
 import android.app.Activity;
 
 import com.trello.rxlifecycle2.LifecycleProvider;
-import com.trello.rxlifecycle2.LifecycleTransformer;
-import com.trello.rxlifecycle2.RxLifecycle;
 import com.trello.rxlifecycle2.android.ActivityEvent;
-import com.trello.rxlifecycle2.android.RxLifecycleAndroid;
 
-import io.reactivex.Observable;
-import io.reactivex.subjects.BehaviorSubject;
-
-/** Emits each lifecycle step as an {@link ActivityEvent}, so streams can be bound to it. */
 public abstract class RxActivity extends Activity implements LifecycleProvider<ActivityEvent> {
-
-    private final BehaviorSubject<ActivityEvent> lifecycleSubject = BehaviorSubject.create();
-
-    @Override
-    public final Observable<ActivityEvent> lifecycle() {
-        return lifecycleSubject.hide();
-    }
-
-    @Override
-    public final <T> LifecycleTransformer<T> bindUntilEvent(ActivityEvent event) {
-        return RxLifecycle.bindUntilEvent(lifecycleSubject, event);
-    }
-
-    @Override
-    public final <T> LifecycleTransformer<T> bindToLifecycle() {
-        return RxLifecycleAndroid.bindActivity(lifecycleSubject);
-    }
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        lifecycleSubject.onNext(ActivityEvent.CREATE);
-    }
-
-    @Override
-    protected void onStart() {
-        super.onStart();
-        lifecycleSubject.onNext(ActivityEvent.START);
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        lifecycleSubject.onNext(ActivityEvent.RESUME);
-    }
-
-    @Override
-    protected void onPause() {
-        lifecycleSubject.onNext(ActivityEvent.PAUSE);
-        super.onPause();
-    }
-
-    @Override
-    protected void onStop() {
-        lifecycleSubject.onNext(ActivityEvent.STOP);
-        super.onStop();
-    }
-
-    @Override
-    protected void onDestroy() {
-        lifecycleSubject.onNext(ActivityEvent.DESTROY);
-        super.onDestroy();
-    }
 }

@@ -1,6 +1,6 @@
 package com.sc.meihaomall.ui.mine;
 
-import static com.sc.meihaomall.ui.mine.Screens.awaitToast;
+import static com.sc.meihaomall.ui.mine.OrderScreens.awaitToast;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -36,7 +36,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-/** What the order and after-sales tests share: the seeded buyer, screens, rows, dialogs, photos. */
+/** What the mine screens' tests share: the seeded buyer, screens, lists and rows, toasts, dialogs, photos. */
 final class OrderScreens {
     /** The seeded buyer (U0001) whose orders stubs/server/seed/order.json holds. */
     static final String PHONE = "13800000001";
@@ -87,6 +87,15 @@ final class OrderScreens {
         return (BaseQuickAdapter<?, ?>) ((RecyclerView) root.findViewById(listId)).getAdapter();
     }
 
+    static BaseQuickAdapter<?, ?> adapter(Activity a, int listId) {
+        return adapter(a.getWindow().getDecorView(), listId);
+    }
+
+    /** Waits until the list holds n rows. */
+    static void awaitRows(Activity a, int listId, int n) {
+        TestServer.await(() -> adapter(a, listId).getData().size() == n);
+    }
+
     /** A view of row i of a list (viewId 0: the row), laid out first. */
     static View row(View root, int listId, int i, int viewId) {
         RecyclerView rv = root.findViewById(listId);
@@ -96,6 +105,10 @@ final class OrderScreens {
         rv.layout(0, 0, 1080, 4000);
         View item = rv.findViewHolderForAdapterPosition(i).itemView;
         return viewId == 0 ? item : item.findViewById(viewId);
+    }
+
+    static View row(Activity a, int listId, int i, int viewId) {
+        return row(a.getWindow().getDecorView(), listId, i, viewId);
     }
 
     /** Waits until no request's progress dialog shows (every reply handled). */

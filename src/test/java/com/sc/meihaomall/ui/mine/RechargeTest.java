@@ -1,7 +1,7 @@
 package com.sc.meihaomall.ui.mine;
 
-import static com.sc.meihaomall.ui.mine.Screens.awaitRows;
-import static com.sc.meihaomall.ui.mine.Screens.awaitToast;
+import static com.sc.meihaomall.ui.mine.OrderScreens.awaitRows;
+import static com.sc.meihaomall.ui.mine.OrderScreens.awaitToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;

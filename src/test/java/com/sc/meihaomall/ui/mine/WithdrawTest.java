@@ -1,8 +1,8 @@
 package com.sc.meihaomall.ui.mine;
 
-import static com.sc.meihaomall.ui.mine.Screens.awaitRows;
-import static com.sc.meihaomall.ui.mine.Screens.awaitToast;
-import static com.sc.meihaomall.ui.mine.Screens.row;
+import static com.sc.meihaomall.ui.mine.OrderScreens.awaitRows;
+import static com.sc.meihaomall.ui.mine.OrderScreens.awaitToast;
+import static com.sc.meihaomall.ui.mine.OrderScreens.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
