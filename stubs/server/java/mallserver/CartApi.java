@@ -20,7 +20,7 @@ import java.util.List;
  * The cart, checkout and payment endpoints. Cart lines live in "carts" (CartGoodBean fields plus
  * userCode), the user's full-reduction coupons in "coupons" (CouponBean fields plus couponCode,
  * userCode, shopCode, isUse; answered as CouponManJianBean), shop activities in "activities", orders in "orders" (OrderBean fields). Prices always come from "goods"; the
- * delivery rules per shopType (minimum order, free-freight threshold, freight, radius), the pick-up
+ * delivery rules per shopType (minimum order, free-shipping line, radius), the pick-up
  * and delivery hours, the points rate and a small area geocoding table are settings in cart.json.
  */
 final class CartApi {
@@ -229,15 +229,14 @@ final class CartApi {
                 couponMoney = num(coupon, "couponMoney");
                 used.add(coupon);
             }
-            double freight = "0".equals(shippingType) && goods < num(rule, "shippingFee") ? num(rule, "freight") : 0;
-            double pay = Math.max(0, goods - actMoney - couponMoney) + freight;
+            double pay = Math.max(0, goods - actMoney - couponMoney);
             String code = "O" + db.nextId();
             JsonObject o = put(new JsonObject(), "orderCode", code, "orderno", orderNo, "orderStatus", 1,
                     "userCode", user.get("userCode"), "shopCode", first.get("shopCode"), "shopType", shopType,
                     "shopName", first.get("shopName"), "orderShopName", first.get("shopName"), "shippingType", shippingType,
                     "userName", c.get("userName"), "userMobile", c.get("userMobile"),
                     "selfMentionShopCode", c.get("selfMentionShopCode"), "oCustomerRemark", c.get("orderRemark"),
-                    "orderGoodsMoney", money(goods), "oOrderYunfei", money(freight), "oOrderMoney", goods + freight,
+                    "orderGoodsMoney", money(goods), "oOrderMoney", goods,
                     "oOrderYouhui", money(couponMoney), "youhuiIds", c.get("discount"),
                     "oOrderMoneyShifu", Double.parseDouble(money(pay)), "oOrderWdate", now, "createTime", now);
             if (addr != null) {

@@ -304,7 +304,7 @@ final class OrderApi {
         if (store != null) {
             r.add("shopName", store.get("shopName"));
             r.add("shopType", store.get("shopType"));
-            r.add("shopAddress", store.get("shopAddress"));
+            r.add("shopAddress", store.get("shopAddr"));
         }
         JsonObject o = db.find("orders", "orderCode", str(r, "orderCode"));
         if (store == null && o != null && shopCode.equals(str(o, "shopCode"))) {

@@ -30,10 +30,6 @@ public class XTabLayout extends HorizontalScrollView {
     private Tab selectedTab;
     private OnTabSelectedListener onTabSelectedListener;
 
-    public XTabLayout(Context context) {
-        this(context, null);
-    }
-
     public XTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setHorizontalScrollBarEnabled(false);

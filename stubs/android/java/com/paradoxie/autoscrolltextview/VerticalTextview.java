@@ -1,19 +1,7 @@
 /* Stand-in for the AutoScrollTextView library's VerticalTextview (not served by any registry): only the members this app uses, i.e. its OnItemClickListener type (the app's own widget.MyVeerticalTextview does the scrolling). */
 package com.paradoxie.autoscrolltextview;
 
-import android.content.Context;
-import android.util.AttributeSet;
-import android.widget.TextSwitcher;
-
-public class VerticalTextview extends TextSwitcher {
-
-    public VerticalTextview(Context context) {
-        super(context);
-    }
-
-    public VerticalTextview(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
+public class VerticalTextview {
 
     /** Tells which line of the scrolling list was tapped. */
     public interface OnItemClickListener {

@@ -3,15 +3,5 @@ package cn.jpush.android.api;
 
 /** A custom (non-notification) push message as handed to JPushMessageReceiver.onMessage. */
 public class CustomMessage {
-    public String messageId;
-    public String title;
     public String message;
-    public String extra;
-    public String contentType;
-
-    @Override
-    public String toString() {
-        return "CustomMessage{messageId='" + messageId + "', title='" + title + "', message='" + message
-                + "', extra='" + extra + "', contentType='" + contentType + "'}";
-    }
 }

@@ -9,8 +9,7 @@ import cn.jpush.android.api.CustomMessage;
 
 /**
  * Receives the "cn.jpush.android.intent.RECEIVE_MESSAGE" broadcast and hands its custom message
- * to {@link #onMessage}. Extras: cn.jpush.android.MESSAGE (body), .TITLE, .EXTRA, .MSG_ID,
- * .CONTENT_TYPE.
+ * to {@link #onMessage}. Extra: cn.jpush.android.MESSAGE (body).
  */
 public abstract class JPushMessageReceiver extends BroadcastReceiver {
 
@@ -23,10 +22,6 @@ public abstract class JPushMessageReceiver extends BroadcastReceiver {
         }
         CustomMessage message = new CustomMessage();
         message.message = intent.getStringExtra("cn.jpush.android.MESSAGE");
-        message.title = intent.getStringExtra("cn.jpush.android.TITLE");
-        message.extra = intent.getStringExtra("cn.jpush.android.EXTRA");
-        message.messageId = intent.getStringExtra("cn.jpush.android.MSG_ID");
-        message.contentType = intent.getStringExtra("cn.jpush.android.CONTENT_TYPE");
         onMessage(context, message);
     }
 

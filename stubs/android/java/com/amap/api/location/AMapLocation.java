@@ -8,7 +8,6 @@ public class AMapLocation {
     private double latitude;
     private double longitude;
     private int errorCode;
-    private String errorInfo = "success";
     private String province = "";
     private String city = "";
     private String district = "";
@@ -20,9 +19,8 @@ public class AMapLocation {
         this.longitude = longitude;
     }
 
-    AMapLocation(int errorCode, String errorInfo) {
+    AMapLocation(int errorCode) {
         this.errorCode = errorCode;
-        this.errorInfo = errorInfo;
     }
 
     void setPlace(String province, String city, String district, String poiName) {
@@ -42,10 +40,6 @@ public class AMapLocation {
 
     public int getErrorCode() {
         return errorCode;
-    }
-
-    public String getErrorInfo() {
-        return errorInfo;
     }
 
     public String getProvince() {

@@ -48,7 +48,7 @@ public class AMapLocationClient {
         stopLocation();
         final int request = run;
         if (!granted(Manifest.permission.ACCESS_FINE_LOCATION) && !granted(Manifest.permission.ACCESS_COARSE_LOCATION)) {
-            deliverLater(new AMapLocation(12, "缺少定位权限"), request);
+            deliverLater(new AMapLocation(12), request); // no location permission
             return;
         }
         LocationManager lm = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
@@ -69,7 +69,7 @@ public class AMapLocationClient {
         if (best != null) {
             answer(best, request);
         } else {
-            deliverLater(new AMapLocation(13, "定位失败，设备暂无位置信息"), request);
+            deliverLater(new AMapLocation(13), request); // the device has no fix yet
         }
     }
 

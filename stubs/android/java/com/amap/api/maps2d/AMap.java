@@ -1,12 +1,11 @@
 /* Stand-in for AMap's 2D map SDK, a map service this machine can't reach (the served SDK fetches
- * its tiles from AMap's servers): only the members this app calls. Keeps the camera and the
- * markers in memory; draws no tiles. */
+ * its tiles from AMap's servers): only the members this app calls. Keeps the markers in memory;
+ * draws no tiles. */
 package com.amap.api.maps2d;
 
 import android.view.View;
 import android.widget.TextView;
 
-import com.amap.api.maps2d.model.CameraPosition;
 import com.amap.api.maps2d.model.Marker;
 import com.amap.api.maps2d.model.MarkerOptions;
 
@@ -16,7 +15,6 @@ import java.util.List;
 public final class AMap {
     private final TextView infoWindow;
     private final List<Marker> markers = new ArrayList<>();
-    private CameraPosition camera;
 
     AMap(TextView infoWindow) {
         this.infoWindow = infoWindow;
@@ -28,8 +26,8 @@ public final class AMap {
         return marker;
     }
 
+    /** Draws no tiles, so nothing follows the camera. */
     public void moveCamera(CameraUpdate update) {
-        camera = update.position;
     }
 
     /** Removes every marker and its info window. */

@@ -2,12 +2,5 @@
  * app calls. A camera move, made by CameraUpdateFactory. */
 package com.amap.api.maps2d;
 
-import com.amap.api.maps2d.model.CameraPosition;
-
 public final class CameraUpdate {
-    final CameraPosition position;
-
-    CameraUpdate(CameraPosition position) {
-        this.position = position;
-    }
 }

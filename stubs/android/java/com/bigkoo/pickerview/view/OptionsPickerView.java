@@ -36,10 +36,6 @@ public class OptionsPickerView<T> extends BasePickerView {
         });
     }
 
-    public void setPicker(List<T> optionsItems) {
-        setPicker(optionsItems, null, null);
-    }
-
     public void setPicker(List<T> options1Items, List<List<T>> options2Items) {
         setPicker(options1Items, options2Items, null);
     }

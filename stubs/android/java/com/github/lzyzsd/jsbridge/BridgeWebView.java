@@ -40,11 +40,6 @@ public class BridgeWebView extends WebView {
     private final Map<String, BridgeHandler> messageHandlers = new HashMap<>();
     private BridgeHandler defaultHandler = new DefaultHandler();
 
-    public BridgeWebView(Context context) {
-        super(context);
-        init();
-    }
-
     public BridgeWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
         init();

@@ -23,10 +23,6 @@ public class HrRatingBar extends View {
     private float starSelectedNum;
     private OnRatingChangListener ratingChangeListener;
 
-    public HrRatingBar(Context context) {
-        this(context, null);
-    }
-
     public HrRatingBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         float density = context.getResources().getDisplayMetrics().density;

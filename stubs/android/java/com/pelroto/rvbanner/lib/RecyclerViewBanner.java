@@ -60,10 +60,6 @@ public class RecyclerViewBanner extends FrameLayout {
         }
     };
 
-    public RecyclerViewBanner(Context context) {
-        this(context, null);
-    }
-
     public RecyclerViewBanner(Context context, AttributeSet attrs) {
         super(context, attrs);
         float density = context.getResources().getDisplayMetrics().density;

@@ -668,9 +668,8 @@ public class CartActivity extends BaseActivity implements EasyPermissions.Permis
 
         ApiSubscribe apiSubscribe = new ApiSubscribe(this);
         Map<String, String> map = new HashMap<>();
-        // This reads the store bean without a null check, so a chosen store is required before a
-        // location fix arrives.
-        map.put("shopCode", mAppContext.getStoreBean().getShopCode());
+        // With no store chosen yet, the same fallback shopCode as getCartList is used.
+        map.put("shopCode", mAppContext.getStoreBean() != null ? mAppContext.getStoreBean().getShopCode() : "174");
         map.put("longitude", lon);
         map.put("latitude", lat);
 

@@ -687,13 +687,13 @@ public class CartFragment extends BaseFragment implements EasyPermissions.Permis
 
 
     /**
-     * Asks the server for the distance from the current store to the given point. The store comes
-     * from mAppContext.getStoreBean, which is used here without a null check.
+     * Asks the server for the distance from the current store to the given point. With no store
+     * chosen yet, the same fallback shopCode as getCartList is used.
      */
     private void getCartDistance(String lon, String lat) {
         ApiSubscribe apiSubscribe = new ApiSubscribe(getActivity());
         Map<String, String> map = new HashMap<>();
-        map.put("shopCode", mAppContext.getStoreBean().getShopCode());
+        map.put("shopCode", mAppContext.getStoreBean() != null ? mAppContext.getStoreBean().getShopCode() : "174");
         map.put("longitude", lon);
         map.put("latitude", lat);
 

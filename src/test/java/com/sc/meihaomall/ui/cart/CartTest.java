@@ -4,10 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
 import android.app.DialogFragment;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.sc.meihaomall.R;
@@ -21,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import mallserver.MallServer;
@@ -87,6 +94,24 @@ public class CartTest {
         Carts.confirm(cart);
         TestServer.await(() -> cart.findViewById(R.id.ll_no_data).getVisibility() == View.VISIBLE);
         assertTrue(server.db.list("carts").isEmpty());
+    }
+
+    /** Fresh install, mall mode: no store chosen yet. The location fix still gets the first store row its distance. */
+    @Test
+    public void withNoStoreChosenALocationFixShowsTheDistance() {
+        MallServer server = Carts.start("0");
+        Carts.put(server, "P3001", 1);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        // About 950 m east of store 174.
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(31.2304);
+        fix.setLongitude(121.4837);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        CartActivity cart = Robolectric.buildActivity(CartActivity.class).setup().get();
+        TestServer.await(() -> !Carts.all(cart, R.id.tv_distance).isEmpty()
+                && "1.0km".equals(((TextView) Carts.all(cart, R.id.tv_distance).get(0)).getText().toString()));
     }
 
     @Test

@@ -110,6 +110,14 @@ public class HomeFragmentTest {
     }
 
     @Test
+    public void theHeaderTakesTheWholeWidthOfTheTwoColumnGrid() {
+        openHome();
+        RecyclerView grid = page.findViewById(R.id.recyclerView);
+        assertEquals(1080, item(grid, 0).getWidth());
+        assertTrue(item(grid, 1).getWidth() <= 540);
+    }
+
+    @Test
     public void theHomeGoodsComeTwentyAPageAndTheNextPageLoadsAtTheEnd() {
         for (int i = 0; i < 25; i++) {
             JsonObject good = server.db.find("goods", "pluCode", "P1001").deepCopy();

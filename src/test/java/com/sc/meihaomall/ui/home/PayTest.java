@@ -2,6 +2,7 @@ package com.sc.meihaomall.ui.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -9,9 +10,13 @@ import android.content.Intent;
 import com.alipay.sdk.app.PayTask;
 import com.sc.meihaomall.R;
 import com.sc.meihaomall.TestServer;
+import com.sc.meihaomall.TestWeChat;
 import com.sc.meihaomall.net.bean.OrderBean;
 import com.sc.meihaomall.ui.cart.Carts;
 import com.sc.meihaomall.util.FJsonUtils;
+import com.sc.meihaomall.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,7 +55,7 @@ public class PayTest {
     }
 
     @Test
-    public void weChatGoesNowhereHereAndAlipayPaysTheUnpaidOrder() {
+    public void withoutTheWeChatAppAlipayPaysTheUnpaidOrder() {
         MallServer server = Carts.start("0");
         PayActivity pay = pay(server, "MH202611060005");
         pay.findViewById(R.id.button).performClick();
@@ -61,6 +66,31 @@ public class PayTest {
         pay.findViewById(R.id.ll_alipay).performClick();
         pay.findViewById(R.id.button).performClick();
         TestServer.await(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(pay.isFinishing());
+    }
+
+    /** WeChat (the default) is played by TestWeChat: a cancel leaves the screen open, a payment closes it. */
+    @Test
+    public void weChatsAnswerComesBackToThePayScreen() {
+        MallServer server = Carts.start("0");
+        TestWeChat.install();
+        PayActivity pay = pay(server, "MH202611060005");
+        PayResp cancel = new PayResp();
+        cancel.errCode = PayResp.ErrCode.ERR_USER_CANCEL;
+        PayResp paid = new PayResp();
+        paid.errCode = PayResp.ErrCode.ERR_OK;
+        for (int i = 1; i <= 2; i++) {
+            pay.findViewById(R.id.button).performClick();
+            int sent = i;
+            TestServer.await(() -> TestWeChat.sent.size() == sent);
+            assertEquals("wx5a1c0000000000aa", ((PayReq) TestWeChat.sent.get(i - 1)).appId);
+            TestWeChat.answer(WXPayEntryActivity.class, i == 1 ? cancel : paid);
+            if (i == 1) {
+                assertFalse(pay.isFinishing());
+                assertNull(ShadowToast.getTextOfLatestToast());
+            }
+        }
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
         assertTrue(pay.isFinishing());
     }
 

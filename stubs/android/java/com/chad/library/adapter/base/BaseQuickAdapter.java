@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.LayoutRes;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -28,7 +29,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     private static final int STATUS_DEFAULT = 1;
     private static final int STATUS_LOADING = 2;
-    private static final int STATUS_FAIL = 3;
     private static final int STATUS_END = 4;
 
     protected Context mContext;
@@ -175,16 +175,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyItemChanged(getLoadMoreViewPosition());
     }
 
-    /** The page failed to load: the footer offers a retry on tap. */
-    public void loadMoreFail() {
-        if (getLoadMoreViewCount() == 0) {
-            return;
-        }
-        mLoading = false;
-        mLoadMoreStatus = STATUS_FAIL;
-        notifyItemChanged(getLoadMoreViewPosition());
-    }
-
     /** No more pages: the footer says so, or goes away when gone is true. */
     public void loadMoreEnd(boolean gone) {
         if (getLoadMoreViewCount() == 0) {
@@ -267,11 +257,21 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     // ---- RecyclerView.Adapter ----
 
+    /** In a grid, the header and the load-more row take the whole width. */
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
         mRecyclerView = recyclerView;
         mContext = recyclerView.getContext();
+        if (recyclerView.getLayoutManager() instanceof GridLayoutManager) {
+            final GridLayoutManager grid = (GridLayoutManager) recyclerView.getLayoutManager();
+            grid.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+                @Override
+                public int getSpanSize(int position) {
+                    return getItemViewType(position) == 0 ? 1 : grid.getSpanCount();
+                }
+            });
+        }
     }
 
     @Override
@@ -310,15 +310,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             footer.setTextColor(0xFF999999);
             footer.setLayoutParams(new RecyclerView.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            footer.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    if (mLoadMoreStatus == STATUS_FAIL) {
-                        mLoadMoreStatus = STATUS_DEFAULT;
-                        notifyItemChanged(getLoadMoreViewPosition());
-                    }
-                }
-            });
             holder = (K) new BaseViewHolder(footer);
         } else {
             View itemView = mLayoutInflater.inflate(mLayoutResId, parent, false);
@@ -348,8 +339,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
         if (viewType == LOADING_VIEW) {
             TextView footer = (TextView) holder.itemView;
-            footer.setText(mLoadMoreStatus == STATUS_END ? "没有更多数据了"
-                    : mLoadMoreStatus == STATUS_FAIL ? "加载失败，点击重试" : "正在加载中...");
+            footer.setText(mLoadMoreStatus == STATUS_END ? "没有更多数据了" : "正在加载中...");
             return;
         }
         convert(holder, getItem(position - getHeaderLayoutCount()));

@@ -4,27 +4,23 @@ package com.huawei.hms.ml.scan;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** One scanned code: its type and the text it holds. Comes back in the scan result intent. */
+/** One scanned code: the text it holds. Comes back in the scan result intent. */
 public class HmsScan implements Parcelable {
 
     public static final int QRCODE_SCAN_TYPE = 1;
 
-    public int scanType;
     public String originalValue;
 
     public HmsScan(int scanType, String originalValue) {
-        this.scanType = scanType;
         this.originalValue = originalValue;
     }
 
     protected HmsScan(Parcel in) {
-        scanType = in.readInt();
         originalValue = in.readString();
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(scanType);
         dest.writeString(originalValue);
     }
 
