@@ -1,77 +1,19 @@
 package com.sc.meihaomall.dialog;
 
-import android.app.Dialog;
-import android.app.DialogFragment;
-import android.graphics.BitmapFactory;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
-import android.os.Bundle;
-import android.text.TextUtils;
-import android.util.DisplayMetrics;
-import android.view.Gravity;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
-
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-
 import com.sc.meihaomall.R;
-import com.sc.meihaomall.util.BitmapUtil;
-import com.sc.meihaomall.util.RxScreenTool;
 
 /**
  * Enlarged pay code: the QR of the "no" argument (the current pay code), for the cashier to scan.
  */
-public class PayQrcodeDialog extends DialogFragment {
-    ImageView imgQrcode;
-    TextView tvNo;
-    LinearLayout llContent;
+public class PayQrcodeDialog extends QrcodeDialog {
 
-    @Nullable
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.dialog_pay_qrcode, container);
-        llContent = view.findViewById(R.id.ll_content);
-        imgQrcode = view.findViewById(R.id.img_qrcode);
-        tvNo = view.findViewById(R.id.tv_no);
-        // A tap anywhere on the code closes it.
-        llContent.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                dismiss();
-            }
-        });
-        return view;
+    protected int layout() {
+        return R.layout.dialog_pay_qrcode;
     }
 
     @Override
-    public void onStart() {
-        super.onStart();
-        Dialog dialog = getDialog();
-        if (dialog != null) {
-            DisplayMetrics dm = RxScreenTool.getDisplayMetrics(getActivity());
-            int width = dm.widthPixels - RxScreenTool.dip2px(getActivity(), 80);
-            dialog.getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
-            dialog.getWindow().setGravity(Gravity.CENTER);
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            if (getArguments() != null) {
-                String no = getArguments().getString("no");
-                if (!TextUtils.isEmpty(no)) {
-                    // The code fills the card width less its 20dp padding on each side.
-                    int size = width - RxScreenTool.dip2px(getActivity(), 40);
-                    LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) imgQrcode.getLayoutParams();
-                    lp.width = size;
-                    lp.height = size;
-                    imgQrcode.setLayoutParams(lp);
-                    imgQrcode.setImageBitmap(BitmapUtil.createQRImage(no, size, size,
-                            BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher)));
-                    tvNo.setText(no);
-                }
-            }
-        }
+    protected String caption(String no) {
+        return no;
     }
 }

@@ -26,10 +26,14 @@ import com.sc.meihaomall.util.RxScreenTool;
 public class PaySuccessDialog extends DialogFragment {
     TextView tvTitle, tvConfirm;
 
+    protected int layout() {
+        return R.layout.dialog_pay_success;
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.dialog_pay_success, container);
+        View view = inflater.inflate(layout(), container);
         tvTitle = view.findViewById(R.id.tv_title);
         tvConfirm = view.findViewById(R.id.tv_confirm);
         tvConfirm.setOnClickListener(new View.OnClickListener() {

@@ -27,10 +27,14 @@ import com.sc.meihaomall.util.RxScreenTool;
 public class PointRuleDialog extends DialogFragment {
     TextView tvTitle, tvRule, tvConfirm;
 
+    protected int layout() {
+        return R.layout.dialog_point_rule;
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.dialog_point_rule, container);
+        View view = inflater.inflate(layout(), container);
         tvTitle = view.findViewById(R.id.tv_title);
         tvRule = view.findViewById(R.id.tv_rule);
         // Long rules scroll inside the text view, which is capped at 360dp.

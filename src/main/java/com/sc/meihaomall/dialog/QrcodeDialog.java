@@ -31,10 +31,19 @@ public class QrcodeDialog extends DialogFragment {
     TextView tvNo;
     LinearLayout llContent;
 
+    protected int layout() {
+        return R.layout.dialog_qrcode;
+    }
+
+    /** The text below the code. */
+    protected String caption(String no) {
+        return "订单号: " + no;
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.dialog_qrcode, container);
+        View view = inflater.inflate(layout(), container);
         llContent = view.findViewById(R.id.ll_content);
         imgQrcode = view.findViewById(R.id.img_qrcode);
         tvNo = view.findViewById(R.id.tv_no);
@@ -69,7 +78,7 @@ public class QrcodeDialog extends DialogFragment {
                     imgQrcode.setLayoutParams(lp);
                     imgQrcode.setImageBitmap(BitmapUtil.createQRImage(no, size, size,
                             BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher)));
-                    tvNo.setText("订单号: " + no);
+                    tvNo.setText(caption(no));
                 }
             }
         }

@@ -1,64 +1,14 @@
 package com.sc.meihaomall.dialog;
 
-import android.app.Dialog;
-import android.app.DialogFragment;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
-import android.os.Bundle;
-import android.text.TextUtils;
-import android.text.method.ScrollingMovementMethod;
-import android.util.DisplayMetrics;
-import android.view.Gravity;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-
 import com.sc.meihaomall.R;
-import com.sc.meihaomall.util.RxScreenTool;
 
 /**
  * Rule text of the shopping balance, from the "rule" argument.
  */
-public class RuleDialog extends DialogFragment {
-    TextView tvRule, tvConfirm;
-
-    @Nullable
-    @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.dialog_rule, container);
-        tvRule = view.findViewById(R.id.tv_rule);
-        // Long rules scroll inside the text view, which is capped at 360dp.
-        tvRule.setMovementMethod(ScrollingMovementMethod.getInstance());
-        tvConfirm = view.findViewById(R.id.tv_confirm);
-        tvConfirm.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                dismiss();
-            }
-        });
-        return view;
-    }
+public class RuleDialog extends PointRuleDialog {
 
     @Override
-    public void onStart() {
-        super.onStart();
-        Dialog dialog = getDialog();
-        if (dialog != null) {
-            DisplayMetrics dm = RxScreenTool.getDisplayMetrics(getActivity());
-            int width = dm.widthPixels - RxScreenTool.dip2px(getActivity(), 100);
-            dialog.getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
-            dialog.getWindow().setGravity(Gravity.CENTER);
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            if (getArguments() != null) {
-                String rule = getArguments().getString("rule");
-                if (!TextUtils.isEmpty(rule)) {
-                    tvRule.setText(rule);
-                }
-            }
-        }
+    protected int layout() {
+        return R.layout.dialog_rule;
     }
 }
