@@ -8,9 +8,17 @@ import com.google.gson.JsonObject;
 import com.sc.meihaomall.util.SharedPreferencesUtil;
 
 import java.io.IOException;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import io.reactivex.Scheduler;
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
+
 import mallserver.MallServer;
+
+import org.robolectric.RuntimeEnvironment;
 
 /** Starts the mall server stand-in in-process and points the app at it. */
 public final class TestServer {
@@ -30,7 +38,38 @@ public final class TestServer {
             System.setProperty("meihaomall.server", "http://127.0.0.1:" + server.port() + "/");
         }
         server.reset();
+        RxAndroidPlugins.setMainThreadSchedulerHandler(TestServer::ofThisTest);
         return server;
+    }
+
+    /**
+     * The main thread as observeOn(main) sees it, except that a reply to an earlier test's screen
+     * (subscribed under another application) is dropped instead of reaching the next test's looper.
+     */
+    private static Scheduler ofThisTest(Scheduler main) {
+        return new Scheduler() {
+            @Override
+            public Worker createWorker() {
+                Object app = RuntimeEnvironment.getApplication();
+                Worker worker = main.createWorker();
+                return new Worker() {
+                    @Override
+                    public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
+                        return app == RuntimeEnvironment.getApplication() ? worker.schedule(run, delay, unit) : Disposables.disposed();
+                    }
+
+                    @Override
+                    public void dispose() {
+                        worker.dispose();
+                    }
+
+                    @Override
+                    public boolean isDisposed() {
+                        return worker.isDisposed();
+                    }
+                };
+            }
+        };
     }
 
     /**
