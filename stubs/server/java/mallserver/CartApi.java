@@ -47,7 +47,7 @@ final class CartApi {
             return null;
         });
         s.route("api/deleteCart", req -> {
-            String user = str(req.user(), "userCode");
+            String user = req.userCode();
             List<String> codes = Arrays.asList(req.need("detailCode", "请选择要删除的商品").split(","));
             db.list("carts").removeIf(l -> user.equals(str(l, "userCode")) && codes.contains(str(l, "detailCode")));
             return null;
@@ -79,7 +79,7 @@ final class CartApi {
         });
         s.route("api/validateDistance", req -> {
             JsonObject addr = db.find("addresses", "addrCode", req.need("addrCode", "请选择收货地址"));
-            if (addr == null || !str(req.user(), "userCode").equals(str(addr, "userCode"))) {
+            if (addr == null || !req.userCode().equals(str(addr, "userCode"))) {
                 throw new Fault("收货地址不存在");
             }
             JsonObject shop = store(db, req.need("shopCode", "请选择门店"));

@@ -87,6 +87,13 @@ public class Db {
         return settings.get(key);
     }
 
+    /** A rule text setting as the rule endpoints answer it: {"rule": ...}. */
+    public JsonObject rule(String key) {
+        JsonObject r = new JsonObject();
+        r.add("rule", setting(key));
+        return r;
+    }
+
     public String nextId() {
         return String.valueOf(++nextId);
     }

@@ -124,7 +124,7 @@ final class GoodsApi {
             return null;
         });
         s.route("api/getCollectionList", req -> {
-            String userCode = str(req.user(), "userCode");
+            String userCode = req.userCode();
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject ct : db.all("collections", "userCode", userCode)) {
                 JsonObject out = ct.deepCopy();
@@ -139,7 +139,7 @@ final class GoodsApi {
             return Db.page(list, req);
         });
         s.route("api/deleteCollection", req -> {
-            String userCode = str(req.user(), "userCode");
+            String userCode = req.userCode();
             List<JsonObject> gone = new ArrayList<>();
             for (String id : req.need("collectIds", "请选择要删除的收藏").split(",")) {
                 JsonObject ct = db.find("collections", "ctCode", id.trim());

@@ -86,12 +86,12 @@ final class MineApi {
         });
 
         s.route("api/getAddressList", req -> {
-            List<JsonObject> mine = db.all("addresses", "userCode", code(req));
+            List<JsonObject> mine = db.all("addresses", "userCode", req.userCode());
             mine.sort(Comparator.comparing(a -> !"1".equals(str(a, "isDefault"))));
             return Db.page(mine, req);
         });
         s.route("api/addAddress", req -> {
-            String user = code(req);
+            String user = req.userCode();
             String name = req.need("userName", "请填写收货人姓名");
             String mobile = req.need("userMobile", "请填写收货人手机号码");
             if (!mobile.matches("1\\d{10}")) {
@@ -124,12 +124,12 @@ final class MineApi {
             return null;
         });
         s.route("api/deleteAddress", req -> {
-            db.list("addresses").remove(address(db, code(req), req.need("id", "地址不存在")));
+            db.list("addresses").remove(address(db, req.userCode(), req.need("id", "地址不存在")));
             return null;
         });
 
         s.route("api/getSignList", req -> {
-            String user = code(req);
+            String user = req.userCode();
             JsonArray days = new JsonArray();
             LocalDate today = LocalDate.now();
             for (int i = -1; i <= 5; i++) {
@@ -163,20 +163,20 @@ final class MineApi {
         s.route("api/getBalanceList", req -> {
             String type = req.need("accountType", "缺少账户类型");
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject o : db.all("balances", "userCode", code(req))) {
+            for (JsonObject o : db.all("balances", "userCode", req.userCode())) {
                 if (type.equals(str(o, "accountType"))) {
                     rows.add(0, o);
                 }
             }
             return Db.page(rows, req);
         });
-        s.route("api/getIntegralRule", req -> rule(db, "integralRule"));
+        s.route("api/getIntegralRule", req -> db.rule("integralRule"));
 
         s.route("api/getCoupon", req -> {
             int tab = req.i("isUse", 0);
             String today = LocalDate.now().toString();
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject c : db.all("coupons", "userCode", code(req))) {
+            for (JsonObject c : db.all("coupons", "userCode", req.userCode())) {
                 boolean used = "1".equals(str(c, "isUse"));
                 boolean expired = !used && str(c, "endDate").compareTo(today) < 0;
                 if (tab == (used ? 1 : expired ? 2 : 0)) {
@@ -189,7 +189,7 @@ final class MineApi {
         s.route("api/getNoticeList", req -> {
             String read = req.p("isRead");
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject m : db.all("messages", "userCode", code(req))) {
+            for (JsonObject m : db.all("messages", "userCode", req.userCode())) {
                 if (read == null || read.equals(str(m, "isRead"))) {
                     rows.add(0, m);
                 }
@@ -198,14 +198,14 @@ final class MineApi {
         });
         s.route("api/readMsg", req -> {
             JsonObject m = db.find("messages", "noticeCode", req.need("noticeCode", "消息不存在"));
-            if (m == null || !str(m, "userCode").equals(code(req))) {
+            if (m == null || !str(m, "userCode").equals(req.userCode())) {
                 throw new Fault("消息不存在");
             }
             m.addProperty("isRead", "1");
             return null;
         });
         s.route("api/sendMessage", req -> {
-            String user = code(req);
+            String user = req.userCode();
             String msg = req.need("complaintMsg", "请输入反馈的内容");
             JsonObject f = new JsonObject();
             f.addProperty("userCode", user);
@@ -215,7 +215,7 @@ final class MineApi {
             return null;
         });
         s.route("api/getFeedBackList", req -> {
-            List<JsonObject> rows = new ArrayList<>(db.all("feedbacks", "userCode", code(req)));
+            List<JsonObject> rows = new ArrayList<>(db.all("feedbacks", "userCode", req.userCode()));
             java.util.Collections.reverse(rows);
             return Db.page(rows, req);
         });
@@ -270,15 +270,5 @@ final class MineApi {
             n++;
         }
         return Integer.parseInt(points[n - 1].trim());
-    }
-
-    private static JsonObject rule(Db db, String key) {
-        JsonObject r = new JsonObject();
-        r.add("rule", db.setting(key));
-        return r;
-    }
-
-    private static String code(Req req) {
-        return str(req.user(), "userCode");
     }
 }

@@ -58,11 +58,11 @@ final class MoneyApi {
             w.add("userAssets", assets);
             return w;
         });
-        s.route("api/shoppingAccountRule", req -> rule(db, "shoppingAccountRule"));
+        s.route("api/shoppingAccountRule", req -> db.rule("shoppingAccountRule"));
         s.route("api/rechargeOrder", req -> recharge(db, req.user(), req.json()));
         s.route("api/rechargeRecord", req -> {
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject r : db.all("recharges", "userCode", code(req))) {
+            for (JsonObject r : db.all("recharges", "userCode", req.userCode())) {
                 if ("1".equals(str(r, "status"))) {
                     rows.add(0, r);
                 }
@@ -72,7 +72,7 @@ final class MoneyApi {
 
         s.route("api/getAccountList", req -> {
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject a : db.all("accounts", "userCode", code(req))) {
+            for (JsonObject a : db.all("accounts", "userCode", req.userCode())) {
                 if (str(a, "bcChannel").equals(req.p("bcChannel"))) {
                     rows.add(a);
                 }
@@ -105,7 +105,7 @@ final class MoneyApi {
             return null;
         });
         s.route("api/delUserWithdrawAccountInfo", req -> {
-            db.list("accounts").remove(account(db, code(req), req.p("bcCode")));
+            db.list("accounts").remove(account(db, req.userCode(), req.p("bcCode")));
             return null;
         });
         s.route("api/withDraw", req -> {
@@ -125,7 +125,7 @@ final class MoneyApi {
             return null;
         });
 
-        s.route("pay/payCode/rule", req -> rule(db, "payCodeRule"));
+        s.route("pay/payCode/rule", req -> db.rule("payCodeRule"));
         s.route("pay/payCode/list", req -> {
             JsonObject u = req.user();
             JsonArray list = new JsonArray();
@@ -139,7 +139,7 @@ final class MoneyApi {
             return list;
         });
         s.route("pay/payCode/create", req -> {
-            String user = code(req);
+            String user = req.userCode();
             payAccount(db, req.p("accountCode"));
             for (JsonObject c : db.all("payCodes", "userCode", user)) {
                 if ("0".equals(str(c, "status"))) {
@@ -163,7 +163,7 @@ final class MoneyApi {
         // The app asks with the account code it showed (or a pay code); a paid result is told once.
         s.route("pay/payCode/status", req -> {
             String v = req.need("payCode", "付款码不存在");
-            List<JsonObject> mine = db.all("payCodes", "userCode", code(req));
+            List<JsonObject> mine = db.all("payCodes", "userCode", req.userCode());
             JsonObject r = new JsonObject();
             r.addProperty("payCodeStatus", "0");
             for (int i = mine.size() - 1; i >= 0; i--) {
@@ -217,7 +217,7 @@ final class MoneyApi {
         });
         s.route("api/invitationRecord", req -> {
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject f : db.all("users", "inviterCode", code(req))) {
+            for (JsonObject f : db.all("users", "inviterCode", req.userCode())) {
                 int n = 0;
                 for (JsonObject o : db.all("orders", "userCode", str(f, "userCode"))) {
                     n += num(o, "orderStatus") >= 2 ? 1 : 0;
@@ -350,15 +350,5 @@ final class MoneyApi {
             // answered below
         }
         throw new Fault(msg);
-    }
-
-    private static JsonObject rule(Db db, String key) {
-        JsonObject r = new JsonObject();
-        r.add("rule", db.setting(key));
-        return r;
-    }
-
-    private static String code(Req req) {
-        return str(req.user(), "userCode");
     }
 }

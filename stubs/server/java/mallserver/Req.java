@@ -124,6 +124,10 @@ public class Req {
         return u;
     }
 
+    public String userCode() {
+        return Db.str(user(), "userCode");
+    }
+
     public String fileName() {
         return fileName;
     }
