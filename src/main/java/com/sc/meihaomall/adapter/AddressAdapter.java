@@ -23,9 +23,11 @@ public class AddressAdapter extends BaseQuickAdapter<AddressBean, BaseViewHolder
     @Override
     protected void convert(BaseViewHolder helper, AddressBean item) {
         if (!TextUtils.isEmpty(item.getAreaNames())) {
-            // Strips every "/", e.g. "A/B/C" becomes "ABC". With no area names the text is not
-            // set, so a recycled row keeps its old address.
+            // Strips every "/", e.g. "A/B/C" becomes "ABC". With no area names only the
+            // street address is shown.
             helper.setText(R.id.tv_address, item.getAreaNames().replaceAll("/", "") + " " + item.getAddrAddr());
+        } else {
+            helper.setText(R.id.tv_address, item.getAddrAddr());
         }
         helper.setText(R.id.tv_name,item.getUserName());
         helper.setText(R.id.tv_phone,item.getUserMobile());
