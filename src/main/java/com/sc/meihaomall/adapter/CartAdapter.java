@@ -70,6 +70,12 @@ public class CartAdapter extends BaseQuickAdapter<CartBean, BaseViewHolder> {
         }else {
             map.get(helper.getAdapterPosition()).setNewData(getData(data.getOrderDetailList(),1));
             map.get(helper.getAdapterPosition()).notifyDataSetChanged();
+            if (recyclerView.getLayoutManager()==null){
+                recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+            }
+            if (recyclerView.getAdapter()!=map.get(helper.getAdapterPosition())){
+                recyclerView.setAdapter(map.get(helper.getAdapterPosition()));
+            }
         }
 
         if (noMap.get(helper.getAdapterPosition())==null){
@@ -77,6 +83,12 @@ public class CartAdapter extends BaseQuickAdapter<CartBean, BaseViewHolder> {
         }else {
             noMap.get(helper.getAdapterPosition()).setNewData(getData(data.getOrderDetailList(),0));
             noMap.get(helper.getAdapterPosition()).notifyDataSetChanged();
+            if (rvNo.getLayoutManager()==null){
+                rvNo.setLayoutManager(new LinearLayoutManager(mContext));
+            }
+            if (rvNo.getAdapter()!=noMap.get(helper.getAdapterPosition())){
+                rvNo.setAdapter(noMap.get(helper.getAdapterPosition()));
+            }
         }
         // The rv_no section, its divider and the clear button are hidden together when the shop
         // has no "0" items.
@@ -186,8 +198,8 @@ public class CartAdapter extends BaseQuickAdapter<CartBean, BaseViewHolder> {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(mContext, GoodDetailActivity.class);
-                intent.putExtra("shopCode",data.get(position).getShopCode());
-                intent.putExtra("pluCode",data.get(position).getgCode());
+                intent.putExtra("shopCode",((CartGoodBean) adapter.getData().get(position)).getShopCode());
+                intent.putExtra("pluCode",((CartGoodBean) adapter.getData().get(position)).getgCode());
                 mContext.startActivity(intent);
             }
         });
