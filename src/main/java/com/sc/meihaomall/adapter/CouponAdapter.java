@@ -114,6 +114,10 @@ public class CouponAdapter extends BaseQuickAdapter<CouponBean, BaseViewHolder> 
             tvCateType.setText(item.getManjianCoupon().getCouponCateTypeName());
             tvShopName.setText(item.getManjianCoupon().getShopNames());
             tvCate.setText(item.getManjianCoupon().getCateNames());
+        } else {
+            tvCateType.setText("");
+            tvShopName.setText("");
+            tvCate.setText("");
         }
 
         // Only the part before the first space of each date is kept. "YYYY-MM-DD hh:mm:ss" is
