@@ -59,6 +59,7 @@ public class GoodCommentAdapter extends BaseQuickAdapter<OrderBean.Item, BaseVie
         if(etRemark.getTag() instanceof TextWatcher) {
             etRemark.removeTextChangedListener((TextWatcher) etRemark.getTag());
         }
+        etRemark.setText(mComments.get(position));
         TextWatcher textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -92,7 +93,7 @@ public class GoodCommentAdapter extends BaseQuickAdapter<OrderBean.Item, BaseVie
     }
 
     /**
-     * Builds a new three-column picture grid on each bind. It replaces the map entry for this
+     * Sets up the three-column picture grid on each bind, reusing the adapter kept for this
      * position, so setPicList always updates the grid currently shown.
      */
     private void initPicsList(RecyclerView picsList, final int position) {
@@ -100,7 +101,7 @@ public class GoodCommentAdapter extends BaseQuickAdapter<OrderBean.Item, BaseVie
                 .VERTICAL, false);
         picsList.setLayoutManager(manager);
 
-        GridImageAdapter mAdapter = new GridImageAdapter(mContext, new GridImageAdapter.onAddPicClickListener() {
+        GridImageAdapter mAdapter = mAdapters.containsKey(position) ? mAdapters.get(position) : new GridImageAdapter(mContext, new GridImageAdapter.onAddPicClickListener() {
             @Override
             public void onAddPicClick() {
                 if (listener != null) {
