@@ -31,8 +31,12 @@ public class HomeAdAdapter extends BaseQuickAdapter<BannerBean, BaseViewHolder> 
         if (item.getbImg().startsWith("http")) {
             Glide.with(mContext).load(item.getbImg()).into(img);
         } else {
-            // Each "." becomes "-min.", so "a/b.jpg" turns into "a/b-min.jpg".
-            String url = item.getbImg().replace(".", "-min.");
+            // The last "." becomes "-min.", so "a/b.jpg" turns into "a/b-min.jpg".
+            String url = item.getbImg();
+            int dot = url.lastIndexOf('.');
+            if (dot >= 0) {
+                url = url.substring(0, dot) + "-min" + url.substring(dot);
+            }
             Glide.with(mContext).load(StringUtil.getImageUrl(url)).into(img);
         }
 
