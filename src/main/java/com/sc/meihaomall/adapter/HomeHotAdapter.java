@@ -55,8 +55,7 @@ public class HomeHotAdapter extends BaseQuickAdapter<GoodBean, BaseViewHolder> {
         flNo.setLayoutParams(noParams);
 
         // The list image is preferred. The thumbnail fallback goes to getImageUrl as is, with no
-        // "-min." rewrite and no http check. If both are empty nothing is loaded, so a recycled
-        // row keeps its previous image.
+        // "-min." rewrite and no http check. If both are empty the image is cleared.
         if (!TextUtils.isEmpty(item.getGoodsListImg())) {
             if ((item.getGoodsListImg()).startsWith("http")) {
                 Glide.with(mContext).load(item.getGoodsListImg()).apply(new RequestOptions().transform(new GlideRoundTransform(mContext, 5))).into(img);
@@ -66,14 +65,18 @@ public class HomeHotAdapter extends BaseQuickAdapter<GoodBean, BaseViewHolder> {
             }
         } else if (!TextUtils.isEmpty(item.getGoodsThumbImage())) {
             Glide.with(mContext).load(StringUtil.getImageUrl(item.getGoodsThumbImage())).apply(new RequestOptions().transform(new GlideRoundTransform(mContext, 5))).into(img);
+        } else {
+            Glide.with(mContext).clear(img);
+            img.setImageDrawable(null);
         }
         helper.setText(R.id.tv_name, item.getGoodsName());
-        // The activity price wins over the regular price. If both are empty, tv_price keeps
-        // whatever text it already had.
+        // The activity price wins over the regular price. If both are empty, tv_price is cleared.
         if (!TextUtils.isEmpty(item.getGoodsActivityPrice())) {
             helper.setText(R.id.tv_price, "\uffe5" + StringUtil.save2(item.getGoodsActivityPrice()));
         } else if (!TextUtils.isEmpty(item.getPrice())) {
             helper.setText(R.id.tv_price, "\uffe5" + StringUtil.save2(item.getPrice()));
+        } else {
+            helper.setText(R.id.tv_price, "");
         }
         helper.addOnClickListener(R.id.fl_add);
         // isNew is read on every bind, so after setNew the rows change only once they are rebound.
@@ -95,9 +98,8 @@ public class HomeHotAdapter extends BaseQuickAdapter<GoodBean, BaseViewHolder> {
             pxSp.setSpan(strikeSp, 0, pxSp.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             tvOld.setText(pxSp);
             // The prices are compared as strings, so "10" and "10.00" count as different.
-            // INVISIBLE keeps the old price's space, so the row height stays the same. A null
-            // activity price throws here.
-            if (item.getGoodsActivityPrice().equals(item.getGoodsPrice())) {
+            // INVISIBLE keeps the old price's space, so the row height stays the same.
+            if (TextUtils.equals(item.getGoodsActivityPrice(), item.getGoodsPrice())) {
                 tvOld.setVisibility(View.INVISIBLE);
             } else {
                 tvOld.setVisibility(View.VISIBLE);
