@@ -157,6 +157,7 @@ public class MyOrderAdapter extends BaseQuickAdapter<OrderBean, BaseViewHolder> 
             // Refund rows have only one action. btn_pay is relabelled "查看详情" and is the only click
             // registered here.
             helper.getView(R.id.ll_button).setVisibility(View.VISIBLE);
+            helper.getView(R.id.tv_mutil_status).setVisibility(View.GONE);
             btnCancel.setVisibility(View.GONE);
             btnPay.setVisibility(View.VISIBLE);
             btnPay.setText("查看详情");
