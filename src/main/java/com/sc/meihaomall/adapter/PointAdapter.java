@@ -18,9 +18,11 @@ public class PointAdapter extends BaseQuickAdapter<BalanceBean, BaseViewHolder> 
     protected void convert(BaseViewHolder helper, BalanceBean item) {
         helper.setText(R.id.tv_name, item.getCname());
         helper.setText(R.id.tv_time, item.getUpdateTime());
-        // Empty or null acMoney skips setText, so a recycled row keeps its old price. The value is
+        // Empty or null acMoney clears the price, so a recycled row shows no old amount. The value is
         // truncated toward zero: "12.9" shows 12. Non-numeric text throws NumberFormatException.
         if (!TextUtils.isEmpty(item.getAcMoney()))
             helper.setText(R.id.tv_price, "" + (int) Float.parseFloat(item.getAcMoney()));
+        else
+            helper.setText(R.id.tv_price, "");
     }
 }
