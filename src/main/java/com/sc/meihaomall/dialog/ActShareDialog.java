@@ -9,6 +9,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
+import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -81,15 +82,19 @@ public class ActShareDialog extends DialogFragment {
                 // Example: 1080px at density 3 gives 1080-240=840 wide and 345 high.
                 linearParams.height = (int) ((width - RxScreenTool.dip2px(getActivity(), 80)) * 0.4115226337448559);
                 imgBar.setLayoutParams(linearParams);
-                // Any exception here is swallowed. A color that Color.parseColor rejects therefore
-                // also skips the image setup below, but the QR code is still set.
+                // Any exception here is swallowed. A color that Color.parseColor rejects is logged
+                // and skipped, and the image setup below still runs.
                 try{
                     Glide.with(getActivity()).load(StringUtil.getImageUrl(topImg)).into(imgBar);
                     if(!TextUtils.isEmpty(color)){
                         // "0xRRGGBB" becomes "#RRGGBB". Only the first form's prefix is rewritten.
                         String changeColor = color.replace("0x", "#");
-                        llOne.setBackgroundColor(Color.parseColor(changeColor));
-                        llTwo.setBackgroundColor(Color.parseColor(changeColor));
+                        try{
+                            llOne.setBackgroundColor(Color.parseColor(changeColor));
+                            llTwo.setBackgroundColor(Color.parseColor(changeColor));
+                        }catch (IllegalArgumentException e){
+                            Log.w("ActShareDialog", "Unparseable color: " + color, e);
+                        }
                     }
                     // Both images are sized only when img1 is non-empty. img2 is loaded even when
                     // empty. Example: (1080-390)/2=345px square.
