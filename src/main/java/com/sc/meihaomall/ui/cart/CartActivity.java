@@ -604,6 +604,9 @@ public class CartActivity extends BaseActivity implements EasyPermissions.Permis
      */
     private void initLocation() {
         //初始化AMapLocationClient
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
         mLocationClient = new AMapLocationClient(mConetxt);
         // Asks AMap for a single high-accuracy fix with the location cache off, waiting up to 8000
         // ms on its network request. Each call builds a new client.
@@ -614,7 +617,7 @@ public class CartActivity extends BaseActivity implements EasyPermissions.Permis
             public void onLocationChanged(AMapLocation aMapLocation) {
                 // A null location only shows a toast. Otherwise, longitude and latitude go to the
                 // distance request as strings.
-                if (aMapLocation != null) {
+                if (aMapLocation != null && aMapLocation.getErrorCode() == 0) {
                     Log.i("TAG", "" + FJsonUtils.toJson(aMapLocation));
                     getCartDistance(aMapLocation.getLongitude() + "", aMapLocation.getLatitude() + "");
                 } else {
@@ -641,10 +644,10 @@ public class CartActivity extends BaseActivity implements EasyPermissions.Permis
 
 
     private void refreshUI() {
-        // With isEdit true, the checkout controls show and the button reads "编辑". With it false,
+        // With isEdit false, the checkout controls show and the button reads "编辑". With it true,
         // only the delete button shows and the button reads "完成". isEdit starts false but this is
         // not called at startup, so the first bottom bar comes from the layout.
-        if (isEdit) {
+        if (!isEdit) {
             binding.tvTip.setVisibility(View.VISIBLE);
             binding.tvPayprice.setVisibility(View.VISIBLE);
             binding.btnSubmit.setVisibility(View.VISIBLE);
@@ -778,7 +781,7 @@ public class CartActivity extends BaseActivity implements EasyPermissions.Permis
 
 
 
-                for (CartBean bean : data) {
+                for (CartBean bean : mAdapter.getData()) {
                     for (CartGoodBean priceBean : bean.getOrderDetailList()) {
                         priceBean.getgOrderCount();
 
@@ -788,7 +791,7 @@ public class CartActivity extends BaseActivity implements EasyPermissions.Permis
                 // Location, and with it the distance request, is asked for only when the first
                 // shop is not "精品自提". Coupon hints are then fetched per shop, passing the adapter
                 // index the response writes back to.
-                if (data.size() > 0) {
+                if (data != null && data.size() > 0) {
                     CartBean bean = data.get(0);
                     if (!bean.getShopName().equals("精品自提")) {
                         locationAndContactsTask();
@@ -899,9 +902,10 @@ public class CartActivity extends BaseActivity implements EasyPermissions.Permis
     private void getCartCoupon(String json, int position) {
 
         // Asks for the spend-threshold coupons of the shop at index position, sent as that shop's
-        // JSON. The response writes back to the same index, so it assumes the adapter list has not
-        // been replaced in the meantime.
+        // JSON. The response writes back to the same index and is dropped if that shop has been
+        // replaced in the meantime.
         ApiSubscribe apiSubscribe = new ApiSubscribe(this);
+        final CartBean target = mAdapter.getData().get(position);
         Log.i("TAG", json);
 
         String token = SharedPreferencesUtil.getData("token", "").toString();
@@ -920,6 +924,9 @@ public class CartActivity extends BaseActivity implements EasyPermissions.Permis
 
             @Override
             public void onDataSuccess(List<CouponManJianBean> data, String msg) {
+                if (position >= mAdapter.getData().size() || mAdapter.getData().get(position) != target) {
+                    return;
+                }
 
                 if (data != null && data.size() > 0) {
                     float totalMoney = 0;
@@ -940,6 +947,7 @@ public class CartActivity extends BaseActivity implements EasyPermissions.Permis
                         //满减门槛大于当前的总金额
                         if (totalMoney < Float.parseFloat(data.get(i).getManjianRequireMoney())) {
                             position2 = i;
+                            break;
                         }
                     }
 
@@ -965,11 +973,11 @@ public class CartActivity extends BaseActivity implements EasyPermissions.Permis
     Comparator<CouponManJianBean> comparator = new Comparator<CouponManJianBean>() {
         @Override
         public int compare(CouponManJianBean o1, CouponManJianBean o2) {
-            if (o1.getManjianRequireMoney() == o2.getManjianRequireMoney()) {
+            if (o1.getManjianRequireMoney().equals(o2.getManjianRequireMoney())) {
                 return 0;
             }
             // Orders coupons by threshold parsed as float, lowest first.
-            return (int) (Float.parseFloat(o1.getManjianRequireMoney()) - Float.parseFloat(o2.getManjianRequireMoney()));
+            return Float.compare(Float.parseFloat(o1.getManjianRequireMoney()), Float.parseFloat(o2.getManjianRequireMoney()));
         }
     };
 
@@ -986,5 +994,14 @@ public class CartActivity extends BaseActivity implements EasyPermissions.Permis
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        super.onDestroy();
     }
 }

@@ -89,7 +89,7 @@ public class CartTest {
         assertEquals(1, count(server, "P3002"));
 
         cart.findViewById(R.id.tv_edit).performClick();
-        cart.findViewById(R.id.tv_edit).performClick();
+        assertEquals(View.VISIBLE, cart.findViewById(R.id.btn_delete).getVisibility());
         cart.findViewById(R.id.btn_delete).performClick();
         Carts.confirm(cart);
         TestServer.await(() -> cart.findViewById(R.id.ll_no_data).getVisibility() == View.VISIBLE);
