@@ -101,8 +101,8 @@ public class CartFragment extends BaseFragment implements EasyPermissions.Permis
 
         initRecyclerView(binding.recyclerView);
         binding.refreshLayout.setColorSchemeResources(R.color.main_red);
-        // A pull-to-refresh reloads the whole list. The refresh spinner is stopped only in the
-        // success callback.
+        // A pull-to-refresh reloads the whole list. The refresh spinner is stopped when the
+        // request succeeds or fails.
         binding.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -115,6 +115,16 @@ public class CartFragment extends BaseFragment implements EasyPermissions.Permis
     public void onResume() {
         super.onResume();
 
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        super.onDestroy();
     }
 
 
@@ -453,13 +463,14 @@ public class CartFragment extends BaseFragment implements EasyPermissions.Permis
                         }
                     }
 
-                    // When only "精品自提" items are checked, the fee comes from index 0. When both
-                    // kinds are checked, it comes from index 1. This means the store shop is
-                    // expected at index 0 and "精品自提" at index 1.
+                    // When only "精品自提" items are checked, the fee comes from index 1 if there is
+                    // more than one shop, else index 0. When both kinds are checked, it comes from
+                    // index 1. This means the store shop is expected at index 0 and "精品自提" at
+                    // index 1.
                     if (storeData.size() == 0 && data.size() > 0) {
                         if (data.size() > 0) {
-                            if (!TextUtils.isEmpty(mAdapter.getData().get(0).getSelfMentionFee())) {
-                                float fee = Float.parseFloat(mAdapter.getData().get(0).getSelfMentionFee());
+                            if (!TextUtils.isEmpty(mAdapter.getData().get(mAdapter.getData().size() > 1 ? 1 : 0).getSelfMentionFee())) {
+                                float fee = Float.parseFloat(mAdapter.getData().get(mAdapter.getData().size() > 1 ? 1 : 0).getSelfMentionFee());
                                 float allPrice = 0;
                                 for (CartGoodBean bean : data) {
                                     float singlePrice = bean.getgOrderPrice() * bean.getgOrderCount();
@@ -635,13 +646,17 @@ public class CartFragment extends BaseFragment implements EasyPermissions.Permis
      * getCartDistance.
      */
     private void initLocation() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
         mLocationClient = new AMapLocationClient(getActivity());
         mLocationOption = new AMapLocationClientOption();
 
         mLocationClient.setLocationListener(new AMapLocationListener() {
             @Override
             public void onLocationChanged(AMapLocation amapLocation) {
-                if (amapLocation != null) {
+                if (amapLocation != null && amapLocation.getErrorCode() == 0) {
                     double lng = amapLocation.getLongitude();//获取经度
                     double lat = amapLocation.getLatitude();//获取纬度
                     getCartDistance(lng + "", lat + "");
@@ -664,11 +679,11 @@ public class CartFragment extends BaseFragment implements EasyPermissions.Permis
     }
 
     /**
-     * isEdit true shows the total and the checkout button. isEdit false shows only the delete
+     * isEdit false shows the total and the checkout button. isEdit true shows only the delete
      * button. Collection stays hidden in both states.
      */
     private void refreshUI() {
-        if (isEdit) {
+        if (!isEdit) {
             binding.tvTip.setVisibility(View.VISIBLE);
             binding.tvPayprice.setVisibility(View.VISIBLE);
             binding.btnSubmit.setVisibility(View.VISIBLE);
@@ -748,12 +763,14 @@ public class CartFragment extends BaseFragment implements EasyPermissions.Permis
             @Override
             public void onNetFault(String message, int errorCode) {
                 Log.v("zzz", "onNetFault" + message);
+                binding.refreshLayout.setRefreshing(false);
                 Toast.makeText(mConetxt, message, Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onDataFault(String message, int errorCode) {
                 Log.v("zzz", "onNetFault" + message);
+                binding.refreshLayout.setRefreshing(false);
                 Toast.makeText(mConetxt, message, Toast.LENGTH_SHORT).show();
             }
 
@@ -931,7 +948,7 @@ public class CartFragment extends BaseFragment implements EasyPermissions.Permis
             if (u1.getManjianRequireMoney() == u2.getManjianRequireMoney()) {
                 return 0;
             } else {
-                return (int) (Float.parseFloat(u1.getManjianRequireMoney()) - Float.parseFloat(u2.getManjianRequireMoney()));
+                return Float.compare(Float.parseFloat(u1.getManjianRequireMoney()), Float.parseFloat(u2.getManjianRequireMoney()));
             }
         }
     };
@@ -943,6 +960,7 @@ public class CartFragment extends BaseFragment implements EasyPermissions.Permis
     private void getCartCoupon(String data,int position) {
         ApiSubscribe apiSubscribe = new ApiSubscribe(getActivity());
         CartBean cartBean = FJsonUtils.fromJson(data, CartBean.class);
+        final CartBean shop = mAdapter.getData().get(position);
         apiSubscribe.getCartCoupon(getActivity(), FJsonUtils.toJson(cartBean), SharedPreferencesUtil.getData("token", "").toString(), new ResponseListener<List<CouponManJianBean>>() {
             @Override
             public void onNetFault(String message, int errorCode) {
@@ -958,6 +976,9 @@ public class CartFragment extends BaseFragment implements EasyPermissions.Permis
 
             @Override
             public void onDataSuccess(List<CouponManJianBean> result, String retMessage) {
+                if (position >= mAdapter.getData().size() || mAdapter.getData().get(position) != shop) {
+                    return;
+                }
                 if (result != null && result.size() > 0) {
                     float totalPrice = 0;
                     // Only the checked items of this one shop count toward its coupon threshold.
@@ -969,12 +990,13 @@ public class CartFragment extends BaseFragment implements EasyPermissions.Permis
                     }
                     Collections.sort(result, comparator);
                     int couponIndex = -1;
-                    // After sorting, this ends on the last coupon whose requirement is still above
+                    // After sorting, this stops on the first coupon whose requirement is still above
                     // the shop total. For example, with thresholds 50, 100 and 200 and a total of
-                    // 80, it picks 200.
+                    // 80, it picks 100.
                     for (int i = 0; i < result.size(); i++) {
                         if (totalPrice < Float.parseFloat(result.get(i).getManjianRequireMoney())) {
                             couponIndex = i;
+                            break;
                         }
                     }
                     // When no threshold is above the total, or the server returns none, the coupon
