@@ -248,6 +248,9 @@ public class CategoryFragment extends BaseFragment {
             public void onUp() {
                 // Reads the second-level count of the current first-level entry, so
                 // currentLeftIndex must be a valid index into the loaded data.
+                if (currentLeftIndex >= leftAdapter.getData().size()) {
+                    return;
+                }
                 if (currentLeftChildIndex == leftAdapter.getData().get(currentLeftIndex).getTwoCaets().size() - 1) {
                     if (currentLeftIndex != leftAdapter.getData().size() - 1) {
                         currentLeftIndex++;
@@ -392,6 +395,7 @@ public class CategoryFragment extends BaseFragment {
             public void onClick(View v) {
                 binding.tvSearch.setText("搜索商品");
                 binding.flClose.setVisibility(View.GONE);
+                pageNum = 1;
                 getCateGoodList(currentCateCode);
             }
         });
@@ -416,6 +420,7 @@ public class CategoryFragment extends BaseFragment {
             if (!TextUtils.isEmpty(keyword)) {
                 binding.tvSearch.setText(keyword);
                 binding.flClose.setVisibility(View.VISIBLE);
+                pageNum = 1;
                 getCateGoodList(currentCateCode);
             }
         }
@@ -817,7 +822,9 @@ public class CategoryFragment extends BaseFragment {
                 // Put a "全部" entry with an empty code at index 0 of the third-level row.
                 // getCateGoodList treats an empty code as "use currentLeftCateCode", so this entry
                 // lists the goods of the whole selected second-level category.
-                rows.add(0, item);
+                if (rows != null) {
+                    rows.add(0, item);
+                }
                 topAdapter.setNewData(rows);
                 topAdapter.notifyDataSetChanged();
                 if (rows != null && rows.size() > 0) {
