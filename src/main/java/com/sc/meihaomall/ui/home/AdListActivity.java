@@ -167,12 +167,14 @@ public class AdListActivity extends BaseActivity {
             public void onNetFault(String errMessage, int errCode) {
                 Log.v("zzz", "onNetFault" + errMessage);
                 Toast.makeText(mConetxt, errMessage, Toast.LENGTH_SHORT).show();
+                mAdapter.loadMoreFail();
             }
 
             @Override
             public void onDataFault(String errMessage, int errCode) {
                 Log.v("zzz", "onNetFault" + errMessage);
                 Toast.makeText(mConetxt, errMessage, Toast.LENGTH_SHORT).show();
+                mAdapter.loadMoreFail();
             }
 
             @Override

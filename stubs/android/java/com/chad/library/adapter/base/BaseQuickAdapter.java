@@ -29,6 +29,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     private static final int STATUS_DEFAULT = 1;
     private static final int STATUS_LOADING = 2;
+    private static final int STATUS_FAIL = 3;
     private static final int STATUS_END = 4;
 
     protected Context mContext;
@@ -175,6 +176,16 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyItemChanged(getLoadMoreViewPosition());
     }
 
+    /** The page failed to load: the footer says so, and a tap on it asks for the page again. */
+    public void loadMoreFail() {
+        if (getLoadMoreViewCount() == 0) {
+            return;
+        }
+        mLoading = false;
+        mLoadMoreStatus = STATUS_FAIL;
+        notifyItemChanged(getLoadMoreViewPosition());
+    }
+
     /** No more pages: the footer says so, or goes away when gone is true. */
     public void loadMoreEnd(boolean gone) {
         if (getLoadMoreViewCount() == 0) {
@@ -310,6 +321,15 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             footer.setTextColor(0xFF999999);
             footer.setLayoutParams(new RecyclerView.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            footer.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (mLoadMoreStatus == STATUS_FAIL) {
+                        mLoadMoreStatus = STATUS_DEFAULT;
+                        notifyItemChanged(getLoadMoreViewPosition());
+                    }
+                }
+            });
             holder = (K) new BaseViewHolder(footer);
         } else {
             View itemView = mLayoutInflater.inflate(mLayoutResId, parent, false);
@@ -339,7 +359,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
         if (viewType == LOADING_VIEW) {
             TextView footer = (TextView) holder.itemView;
-            footer.setText(mLoadMoreStatus == STATUS_END ? "没有更多数据了" : "正在加载中...");
+            footer.setText(mLoadMoreStatus == STATUS_END ? "没有更多数据了"
+                    : mLoadMoreStatus == STATUS_FAIL ? "加载失败，请点我重试" : "正在加载中...");
             return;
         }
         convert(holder, getItem(position - getHeaderLayoutCount()));
