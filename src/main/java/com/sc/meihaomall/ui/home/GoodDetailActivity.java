@@ -113,12 +113,12 @@ public class GoodDetailActivity extends BaseActivity {
     }
 
     /**
-     * Re-reads the shopCode and pluCode extras and fetches the good again, which rebuilds the
-     * whole screen through initData.
+     * Takes the shopCode and pluCode of the current good, or the extras when no good is loaded
+     * yet, and fetches the good again, which rebuilds the whole screen through initData.
      */
     private void onRefresh() {
-        String shopCode = getIntent().getStringExtra("shopCode");
-        String pluCode = getIntent().getStringExtra("pluCode");
+        String shopCode = mGoodBean != null ? mGoodBean.getShopCode() : getIntent().getStringExtra("shopCode");
+        String pluCode = mGoodBean != null ? mGoodBean.getPluCode() : getIntent().getStringExtra("pluCode");
         getDetail(shopCode, pluCode);
     }
 
