@@ -137,7 +137,7 @@ public class HomeFragment extends BaseFragment implements EasyPermissions.Permis
         mLocationClient.setLocationListener(new AMapLocationListener() {
             @Override
             public void onLocationChanged(AMapLocation aMapLocation) {
-                if (aMapLocation != null) {
+                if (aMapLocation != null && aMapLocation.getErrorCode() == 0) {
                     binding.tvAddress.setText(aMapLocation.getPoiName());
                 } else {
                     Toast.makeText(mConetxt, "定位失败", Toast.LENGTH_SHORT).show();
@@ -454,7 +454,9 @@ public class HomeFragment extends BaseFragment implements EasyPermissions.Permis
                 String[] split = bean.getbValue().split(",");
                 mAppContext.setShopCode(split[0]);
                 mAppContext.setCateCode(split[1]);
-                ((MainActivity) getActivity()).skipCategory();
+                if (getActivity() instanceof MainActivity) {
+                    ((MainActivity) getActivity()).skipCategory();
+                }
                 break;
             case "0":
                 Object object1 = SharedPreferencesUtil.getData("userCache", "");
@@ -472,9 +474,8 @@ public class HomeFragment extends BaseFragment implements EasyPermissions.Permis
                         startActivity(intent);
                     }
                 } else {
-                    UserBean userBean = FJsonUtils.fromJson(s, UserBean.class);
                     Intent intent = new Intent(mConetxt, WebViewActivity.class);
-                    intent.putExtra("url", bean.getbValue().replace("{0}", userBean.getUserCode()).replace("{1}", userBean.getToken()));
+                    intent.putExtra("url", bean.getbValue().replace("{0}", "").replace("{1}", ""));
                     startActivity(intent);
                 }
                 break;
@@ -629,7 +630,9 @@ public class HomeFragment extends BaseFragment implements EasyPermissions.Permis
                         String[] split = s.split(",");
                         mAppContext.setShopCode(split[0]);
                         mAppContext.setCateCode(split[1]);
-                        ((MainActivity) getActivity()).skipCategory();
+                        if (getActivity() instanceof MainActivity) {
+                            ((MainActivity) getActivity()).skipCategory();
+                        }
                     }
                 }
             }
@@ -746,6 +749,15 @@ public class HomeFragment extends BaseFragment implements EasyPermissions.Permis
     @Override
     public void onPause() {
         super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
     }
 
     private void getAdBanner() {
@@ -889,12 +901,22 @@ public class HomeFragment extends BaseFragment implements EasyPermissions.Permis
             public void onNetFault(String msg, int code) {
                 Log.v("zzz", "onNetFault" + msg);
                 Toast.makeText(mConetxt, msg, Toast.LENGTH_SHORT).show();
+                if (pageNum == 1) {
+                    binding.refreshLayout.setRefreshing(false);
+                } else {
+                    mAdapter.loadMoreFail();
+                }
             }
 
             @Override
             public void onDataFault(String msg, int code) {
                 Log.v("zzz", "onNetFault" + msg);
                 Toast.makeText(mConetxt, msg, Toast.LENGTH_SHORT).show();
+                if (pageNum == 1) {
+                    binding.refreshLayout.setRefreshing(false);
+                } else {
+                    mAdapter.loadMoreFail();
+                }
             }
 
             @Override
@@ -1016,8 +1038,10 @@ public class HomeFragment extends BaseFragment implements EasyPermissions.Permis
             public void onDataSuccess(ResCartBean data, String msg) {
                 Toast.makeText(mConetxt, "添加成功", Toast.LENGTH_SHORT).show();
                 float num = Float.parseFloat(data.getOrderGoodsTotalCount());
-                ((MainActivity) getActivity()).refreshNum((int) num);
-                ((MainActivity) getActivity()).playAnim(view);
+                if (getActivity() instanceof MainActivity) {
+                    ((MainActivity) getActivity()).refreshNum((int) num);
+                    ((MainActivity) getActivity()).playAnim(view);
+                }
             }
         });
     }

@@ -27,6 +27,7 @@ import com.sc.meihaomall.net.bean.GoodBean;
 import com.sc.meihaomall.net.bean.HomeCategoryBean;
 import com.sc.meihaomall.ui.category.CategoryFragment;
 import com.sc.meihaomall.ui.mine.WebViewActivity;
+import com.sc.meihaomall.util.SharedPreferencesUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -165,6 +166,10 @@ public class HomeFragmentTest {
         item(banner, 3002).performClick();
         assertEquals("http://127.0.0.1:8686/h5/member.html?userCode=" + user.get("userCode").getAsString()
                 + "&token=" + user.get("token").getAsString(), next().getStringExtra("url"));
+        // Signed out, the same banner opens with empty placeholders.
+        SharedPreferencesUtil.putData("userCache", "");
+        item(banner, 3002).performClick();
+        assertEquals("http://127.0.0.1:8686/h5/member.html?userCode=&token=", next().getStringExtra("url"));
 
         item((RecyclerView) page.findViewById(R.id.rv_menu), 3).performClick();
         Intent coupons = next();
