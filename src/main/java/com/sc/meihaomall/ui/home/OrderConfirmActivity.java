@@ -367,6 +367,10 @@ public class OrderConfirmActivity extends BaseActivity implements View.OnClickLi
                 return false;
             }
         } else if (shoppingType == 1) {
+            if (mShopBean == null) {
+                Toast.makeText(mConetxt, "请选择自提门店", Toast.LENGTH_SHORT).show();
+                return false;
+            }
             if (TextUtils.isEmpty(binding.etName.getText().toString())) {
                 Toast.makeText(mConetxt, "请填写联系人姓名", Toast.LENGTH_SHORT).show();
                 return false;
