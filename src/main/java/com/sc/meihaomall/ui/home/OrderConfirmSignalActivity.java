@@ -218,6 +218,9 @@ public class OrderConfirmSignalActivity extends BaseActivity implements View.OnC
             if (resActivityBean != null) {
                 v = v - Float.parseFloat(resActivityBean.getActivityMoney());
             }
+            if (couponManJianBean != null) {
+                v = v - Float.parseFloat(couponManJianBean.getManjainMoney());
+            }
             // A discount larger than the sum shows ￥0.00 instead of a negative figure, e.g. 3.00 −
             // 5.00.
             if (v < 0) {
@@ -385,6 +388,9 @@ public class OrderConfirmSignalActivity extends BaseActivity implements View.OnC
     private void initLocation() {
         // This is a one-shot, high-accuracy fix with the cache off and an 8-second network
         // timeout. Its result is used only to recentre the map.
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
         mLocationClient = new AMapLocationClient(mConetxt);
         mLocationOption = new AMapLocationClientOption();
 
@@ -392,8 +398,8 @@ public class OrderConfirmSignalActivity extends BaseActivity implements View.OnC
         mLocationClient.setLocationListener(new AMapLocationListener() {
             @Override
             public void onLocationChanged(AMapLocation aMapLocation) {
-                // Only a null location counts as a failure here.
-                if (null != aMapLocation) {
+                // A null location or a non-zero error code counts as a failure here.
+                if (null != aMapLocation && aMapLocation.getErrorCode() == 0) {
 
                     // 获取经纬度
                     double lang = aMapLocation.getLongitude();
@@ -592,9 +598,9 @@ public class OrderConfirmSignalActivity extends BaseActivity implements View.OnC
         //优惠券金额
         if (couponManJianBean != null) {
             if (resActivityBean != null) {
-                orderBean.setgOrderMoneyShifu(price - Float.parseFloat(couponManJianBean.getManjainMoney()) - Float.parseFloat(resActivityBean.getActivityMoney()) + "");
+                orderBean.setgOrderMoneyShifu(StringUtil.save2((price - Float.parseFloat(couponManJianBean.getManjainMoney()) - Float.parseFloat(resActivityBean.getActivityMoney())) + ""));
             } else {
-                orderBean.setgOrderMoneyShifu(price - Float.parseFloat(couponManJianBean.getManjainMoney()) + "");
+                orderBean.setgOrderMoneyShifu(StringUtil.save2((price - Float.parseFloat(couponManJianBean.getManjainMoney())) + ""));
 
             }
             // The discount field carries the coupon's code, not its amount.
@@ -845,6 +851,9 @@ public class OrderConfirmSignalActivity extends BaseActivity implements View.OnC
     protected void onDestroy() {
         super.onDestroy();
         binding.mapView.onDestroy();
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
     }
 
 
