@@ -258,6 +258,7 @@ public class OrderConfirmTotalActivity extends BaseActivity implements View.OnCl
     private void refreshPrice() {
         // The payable total is all goods minus both coupon discounts minus both activity amounts.
         // For example, 100 − 10 − 5 − 3 − 2 = 80. A negative result is shown as 0.00.
+        if (mData == null || mStoreData == null) return;
         double price = calculatePrice();
         double storeMJmoney = 0.0;
         double yunMJmoney = 0.0;
@@ -894,12 +895,11 @@ public class OrderConfirmTotalActivity extends BaseActivity implements View.OnCl
      * 检查参数
      */
     private boolean validateParams() {
-        // An address is required as soon as either section is set to delivery.
-        if (shoppingType == 0 || storeShoppingType == 0) {
-            if (null == addressBean) {
-                Toast.makeText(mConetxt, "请填写收件人姓名、联系电话", Toast.LENGTH_SHORT).show();
-                return false;
-            }
+        // An address is required for either shipping type, because pickup also sends its name and
+        // mobile.
+        if (null == addressBean) {
+            Toast.makeText(mConetxt, "请填写收件人姓名、联系电话", Toast.LENGTH_SHORT).show();
+            return false;
         }
 
 
@@ -1416,7 +1416,7 @@ public class OrderConfirmTotalActivity extends BaseActivity implements View.OnCl
         ApiSubscribe apiSubscribe = new ApiSubscribe(this);
         Map<String,String>params=new HashMap<>();
         // The distance is checked from the first store item's shop to the chosen address, so
-        // addressBean must be set; validateParams ensures this when the store delivers.
+        // addressBean must be set; validateParams ensures this.
         params.put("shopCode",mStoreData.get(0).getShopCode());
         params.put("addrCode",addressBean.getAddrCode());
         Log.i("TAG", GsonUtils.getInstance().gsonToString(params));
