@@ -104,7 +104,8 @@ public class PayActivity extends BaseActivity {
             // This overwrites the code taken from bean when both are present.
             reqPayInfo.setOrderCode(orderBean.getOrderCode());
         }
-        reqPayInfo.setPayType(payType + "");
+        final int reqPayType = payType;
+        reqPayInfo.setPayType(reqPayType + "");
         Log.i("TAG", GsonUtils.getInstance().gsonToString(reqPayInfo));
         // Pay info is requested anew on every tap, using whichever payType is selected at that
         // moment.
@@ -124,7 +125,7 @@ public class PayActivity extends BaseActivity {
             @Override
             public void onDataSuccess(PayInfoBean bean, String msg) {
                 // Any payType other than 2 goes to WeChat.
-                if (payType == 2) {
+                if (reqPayType == 2) {
                     aliPay(bean.getOrderString());
                 } else {
                     wechatPay(bean);
