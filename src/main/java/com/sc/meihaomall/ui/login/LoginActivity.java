@@ -51,6 +51,7 @@ public class LoginActivity extends BaseActivity {
     private boolean isChecked = false;
     public LoginReceiver loginReceiver;
     private String actoken;
+    private CountDownTimer timer;
 
 
     @Override
@@ -344,7 +345,7 @@ public class LoginActivity extends BaseActivity {
      * 计时器
      */
     private void startTimer() {
-        CountDownTimer timer = new CountDownTimer(60 * 1000, 1000) {
+        timer = new CountDownTimer(60 * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 binding.btnCode.setText(millisUntilFinished / 1000 + "后重新获取");
@@ -512,6 +513,9 @@ public class LoginActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
         if (loginReceiver != null) {
             unregisterReceiver(loginReceiver);
 
