@@ -28,6 +28,7 @@ import java.util.Map;
 public class LoginBindActivity extends BaseActivity {
     ActivityLoginBindBinding binding;
     private boolean isChecked = false;
+    private CountDownTimer countDownTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -36,6 +37,15 @@ public class LoginBindActivity extends BaseActivity {
         getSupportActionBar().hide();
         init();
         initEvent();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroy();
     }
 
     // 初始化顶部栏
@@ -189,7 +199,7 @@ public class LoginBindActivity extends BaseActivity {
     }
 
     private void startTimer() {
-        new CountDownTimer(60000, 1000) {
+        countDownTimer = new CountDownTimer(60000, 1000) {
 
             @Override
             public void onTick(long millisUntilFinished) {
