@@ -25,6 +25,7 @@ public class LoginForgetPwdActivity extends BaseActivity {
 
     private boolean isHidden = true;
     private boolean isHiddenConfirm = true;
+    private CountDownTimer timer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -33,6 +34,15 @@ public class LoginForgetPwdActivity extends BaseActivity {
         getSupportActionBar().hide();
         init();
         initEvent();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroy();
     }
 
     // 初始化顶部栏
@@ -178,7 +188,7 @@ public class LoginForgetPwdActivity extends BaseActivity {
     }
 
     private void startTimer() {
-        new CountDownTimer(60000, 1000) {
+        timer = new CountDownTimer(60000, 1000) {
 
             @Override
             public void onTick(long millisUntilFinished) {
