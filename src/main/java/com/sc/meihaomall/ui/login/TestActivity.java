@@ -49,8 +49,7 @@ public class TestActivity extends BaseActivity {
             return;
         }
 
-        if (grantResults[0] == PackageManager.PERMISSION_GRANTED
-                && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+        if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             switch (requestCode) {
                 case 101:
                     //扫码
