@@ -148,11 +148,13 @@ public class AccountBalanceActivity extends BaseActivity {//账户余额
             public void onNetFault(String msg, int code) {
                 Log.v("zzz","onNetFault"+msg);
                 Toast.makeText(mConetxt,msg,Toast.LENGTH_SHORT).show();
+                mAdapter.loadMoreFail();
             }
             @Override
             public void onDataFault(String msg, int code) {
                 Log.v("zzz","onNetFault"+msg);
                 Toast.makeText(mConetxt,msg,Toast.LENGTH_SHORT).show();
+                mAdapter.loadMoreFail();
             }
             @Override
             public void onDataSuccess(PageListVO<RechargeBean> data, String msg) {
