@@ -160,7 +160,8 @@ public class AccountListActivity extends BaseActivity {
             @Override
             public void onDataSuccess(List<AccountBean> data, String msg) {
                 // The server list replaces all rows, and any selection marks set locally are lost
-                // with them.
+                // with them, so the selected id is cleared as well.
+                id = null;
                 mAdapter.setNewData(data);
                 mAdapter.notifyDataSetChanged();
             }
