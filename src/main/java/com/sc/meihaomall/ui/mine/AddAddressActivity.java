@@ -80,6 +80,20 @@ public class AddAddressActivity extends BaseActivity {
         initEvent();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        super.onDestroy();
+    }
+
+    private static boolean nameMatches(String located, String local) {
+        return !TextUtils.isEmpty(located) && !TextUtils.isEmpty(local) && located.contains(local);
+    }
+
     private void init() {
         initBar();
         immersionBar.fitsSystemWindows(true)
@@ -292,9 +306,8 @@ public class AddAddressActivity extends BaseActivity {
      * IOException occurs, it is only printed, and the lists stay as filled so far.
      */
     private void initAddressData() {
-        try {
+        try (InputStream inputStream = getResources().getAssets().open("province.json")) {
             // 解析省市区数据
-            InputStream inputStream = getResources().getAssets().open("province.json");
             // The buffer is sized by available() and filled in a single read call.
             int lenght = inputStream.available();
             byte[] buffer = new byte[lenght];
@@ -397,6 +410,10 @@ public class AddAddressActivity extends BaseActivity {
      */
     private void initLocation() {
         //初始化定位
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
         mLocationClient = new AMapLocationClient(getApplicationContext());
         //初始化定位参数
         mLocationOption = new AMapLocationClientOption();
@@ -405,15 +422,22 @@ public class AddAddressActivity extends BaseActivity {
             @Override
             public void onLocationChanged(AMapLocation amapLocation) {
                 Log.i("TAG", FJsonUtils.toJson(amapLocation));
-                // A null location counts as a failure. Otherwise the display text comes from the
-                // location itself.
-                if (amapLocation != null) {
+                // A null location or a non-zero error code counts as a failure. Otherwise the
+                // display text comes from the location itself.
+                if (amapLocation != null && amapLocation.getErrorCode() == 0) {
                     binding.tvAddress.setText(amapLocation.getProvince() + amapLocation.getCity() + amapLocation.getDistrict());
-                    // The adCode is only a fallback. Any local district whose name contains the
-                    // located district overrides it, and the last match in the whole list wins.
+                    // The adCode is only a fallback. A local district in the located province and
+                    // city whose name contains the located district overrides it, and the last
+                    // match wins.
                     areaId = amapLocation.getAdCode();
                     for (ProvinceBean sepProvince : provinceList) {
+                        if (!nameMatches(amapLocation.getProvince(), sepProvince.getName())) {
+                            continue;
+                        }
                         for (CityBean sepCity : sepProvince.getCitys()) {
+                            if (!nameMatches(amapLocation.getCity(), sepCity.getName())) {
+                                continue;
+                            }
                             for (AreaBean sepArea : sepCity.getAreas()) {
                                 if (sepArea.getName().contains(amapLocation.getDistrict())) {
                                     areaId = sepArea.getCode();
