@@ -34,7 +34,7 @@ public class AddressListActivity extends BaseActivity {
     ActivityAddressListBinding binding;
     private AddressAdapter mAdapter;
     /**
-     * pageNum is never changed, so only the first page of 15 addresses is ever loaded.
+     * Page being requested. Reset to 1 before a reload, then advanced while full pages of 15 come back.
      */
     private int pageNum = 1;
     /**
@@ -70,6 +70,7 @@ public class AddressListActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        pageNum = 1;
         getAddressList();
     }
 
@@ -143,8 +144,8 @@ public class AddressListActivity extends BaseActivity {
     }
 
     /**
-     * Requests page pageNum with 15 items. A successful result replaces the adapter data rather
-     * than appending to it.
+     * Requests page pageNum with 15 items. Page 1 replaces the adapter data, later pages are
+     * appended, and a full page triggers a request for the next one.
      */
     private void getAddressList() {
         ApiSubscribe subscribe = new ApiSubscribe(this);
@@ -167,8 +168,16 @@ public class AddressListActivity extends BaseActivity {
 
             @Override
             public void onDataSuccess(PageListVO<AddressBean> msg, String hint) {
-                mAdapter.setNewData(msg.getList());
+                if (pageNum == 1) {
+                    mAdapter.setNewData(msg.getList());
+                } else if (msg.getList() != null) {
+                    mAdapter.addData(msg.getList());
+                }
                 mAdapter.notifyDataSetChanged();
+                if (msg.getList() != null && msg.getList().size() == 15) {
+                    pageNum++;
+                    getAddressList();
+                }
             }
         });
     }
@@ -196,6 +205,7 @@ public class AddressListActivity extends BaseActivity {
 
             @Override
             public void onDataSuccess(Object msg, String hint) {
+                pageNum = 1;
                 getAddressList();
             }
         });
