@@ -57,8 +57,8 @@ public class BalanceListActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on every return to the foreground, not only on first start, using whatever pageNum
-        // currently holds.
+        // Runs on every return to the foreground, not only on first start, reloading from page 1.
+        pageNum = 1;
         getList();
     }
 
@@ -139,12 +139,14 @@ public class BalanceListActivity extends BaseActivity {
 
             @Override
             public void onDataFault(String error, int code) {
+                mAdapter.loadMoreFail();
                 Log.v("zzz", "onNetFault" + error);
                 Toast.makeText(mConetxt, error, Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onNetFault(String error, int errorCode) {
+                mAdapter.loadMoreFail();
                 Log.v("zzz", "onNetFault" + error);
                 Toast.makeText(mConetxt, error, Toast.LENGTH_SHORT).show();
             }
