@@ -62,6 +62,7 @@ public class CouponActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        pageNum = 1;
         getList();
 
     }
@@ -150,6 +151,7 @@ public class CouponActivity extends BaseActivity {
 
     private void getList() {
         ApiSubscribe apiSubscribe = new ApiSubscribe(this);
+        final int requestType = currentType;
         Map<String, String> map = new HashMap<>();
         map.put("isUse", currentType + "");
         map.put("pageNum", pageNum + "");
@@ -159,6 +161,9 @@ public class CouponActivity extends BaseActivity {
             @Override
             public void onDataSuccess(PageListVO<CouponBean> data, String message) {
                 Log.i("TAG", FJsonUtils.toJson(data));
+                if (requestType != currentType) {
+                    return;
+                }
                 // The type is set before the data arrives so rows are bound with this tab's type.
                 mAdapter.setType(currentType);
                 if (pageNum == 1) {
