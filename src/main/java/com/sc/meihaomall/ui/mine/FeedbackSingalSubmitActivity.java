@@ -208,6 +208,7 @@ public class FeedbackSingalSubmitActivity extends BaseActivity {
     private GridImageAdapter mImageAdapter;
     private List<LocalMedia> selectList = new ArrayList<>();
     private List<String> imgNetUrl = new ArrayList<>();
+    private int pendingUploads;
 
     private void initPicsList() {
         // Picked images are laid out in a grid of three columns.
@@ -267,6 +268,11 @@ public class FeedbackSingalSubmitActivity extends BaseActivity {
                     } else {
                         // Every selected image is uploaded first. The refund is then sent from the
                         // upload callback, not from here, once all uploads have returned a URL.
+                        if (pendingUploads > 0) {
+                            return;
+                        }
+                        imgNetUrl.clear();
+                        pendingUploads = selectList.size();
                         for (int i = 0; i < selectList.size(); i++) {
                             uploadFile(selectList.get(i).getCompressPath());
                         }
@@ -498,17 +504,20 @@ public class FeedbackSingalSubmitActivity extends BaseActivity {
         apiSubscribe.uploadFile(this, compressPath, SharedPreferencesUtil.getData("token", "").toString(), new ResponseListener<UploadFileBean>() {
             @Override
             public void onNetFault(String msg, int code) {
+                pendingUploads--;
                 Toast.makeText(mConetxt, msg, Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onDataFault(String msg, int code) {
+                pendingUploads--;
                 Toast.makeText(mConetxt, msg, Toast.LENGTH_SHORT).show();
 
             }
 
             @Override
             public void onDataSuccess(UploadFileBean data, String msg) {
+                pendingUploads--;
                 Log.i("TAG",FJsonUtils.toJson(data));
                 imgNetUrl.add(data.getUrl());
                 // The refund is sent only when the number of uploaded URLs equals the number of
