@@ -319,6 +319,7 @@ public class FeedbackSubmitActivity extends BaseActivity {
                         } else {
                             // Starts one upload per picture at once. The refund itself is sent
                             // from the last upload's success callback, not from here.
+                            imgNetUrl.clear();
                             for (int i = 0; i < selectList.size(); i++) {
                                 uploadFile(selectList.get(i).getCompressPath());
                             }
