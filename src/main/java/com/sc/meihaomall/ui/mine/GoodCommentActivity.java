@@ -200,6 +200,13 @@ public class GoodCommentActivity extends BaseActivity {
 
                 // Without photos the comment is posted at once. Otherwise every photo upload
                 // starts here, and the last successful upload posts the comment.
+                if (mGoodBean == null) {
+                    Toast.makeText(mConetxt, "商品信息加载中，请稍后重试", Toast.LENGTH_SHORT).show();
+                    getDetail(mBean.getShopCode(), mBean.getgCode());
+                    return;
+                }
+                binding.button.setEnabled(false);
+                imgNetUrl.clear();
                 if (selectList.size() == 0) {
                     sendGoodComment();
                 } else {
@@ -244,11 +251,13 @@ public class GoodCommentActivity extends BaseActivity {
                 new ResponseListener<UploadFileBean>() {
                     @Override
                     public void onNetFault(String msg, int errorCode) {
+                        binding.button.setEnabled(true);
                         Toast.makeText(mConetxt, msg, Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onDataFault(String msg, int errorCode) {
+                        binding.button.setEnabled(true);
                         Toast.makeText(mConetxt, msg, Toast.LENGTH_SHORT).show();
                     }
 
@@ -301,11 +310,13 @@ public class GoodCommentActivity extends BaseActivity {
                 SharedPreferencesUtil.getData("token", "").toString(), new ResponseListener<Object>() {
                     @Override
                     public void onNetFault(String msg, int errorCode) {
+                        binding.button.setEnabled(true);
                         Toast.makeText(mConetxt, msg, Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onDataFault(String msg, int errorCode) {
+                        binding.button.setEnabled(true);
                         Toast.makeText(mConetxt, msg, Toast.LENGTH_SHORT).show();
                     }
 
