@@ -66,7 +66,8 @@ public class InviteListActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs every time the screen becomes visible and fetches the page at the current pageNum.
+        // Runs every time the screen becomes visible and reloads the list from the first page.
+        pageNum = 1;
         getNoticeList();
     }
 
