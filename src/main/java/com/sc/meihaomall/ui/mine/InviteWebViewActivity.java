@@ -202,7 +202,7 @@ public class InviteWebViewActivity extends BaseActivity {
                 String url = resInviteBean.getUrl();
                 UserBean userBean = FJsonUtils.fromJson(SharedPreferencesUtil.getData("userCache", "").toString(), UserBean.class);
                 url = url.replace("{0}", userBean.getUserCode());
-                url = url.replace("{1}", userBean.getToken());
+                url = url.replace("{1}", "");
                 resInviteBean.setUrl(url);
             }
         });
