@@ -221,7 +221,7 @@ public class LogisticsListActivity extends BaseActivity {
 
     private void initData() {
         initOrderRecyclerView();
-        if (orderBean.getOrdersDetailList() != null) {
+        if (orderBean.getOrdersDetailList() != null && orderBean.getOrdersDetailList().size() > 0) {
             binding.tvStoreName.setText(orderBean.getOrdersDetailList().get(0).getShopName());
         }
     }
