@@ -104,12 +104,14 @@ public class MessageListActivity extends BaseActivity {
             public void onNetFault(String err, int errCode) {
                 Log.v("zzz", "onNetFault" + err);
                 Toast.makeText(mConetxt, err, Toast.LENGTH_SHORT).show();
+                mAdapter.loadMoreFail();
             }
 
             @Override
             public void onDataFault(String errMsg, int errCode) {
                 Log.v("zzz", "onNetFault" + errMsg);
                 Toast.makeText(mConetxt, errMsg, Toast.LENGTH_SHORT).show();
+                mAdapter.loadMoreFail();
             }
 
             @Override
