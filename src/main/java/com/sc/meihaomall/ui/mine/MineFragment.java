@@ -275,12 +275,14 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
             public void onNetFault(String msg, int code) {
                 Log.v("zzz", "onNetFault" + msg);
                 Toast.makeText(mConetxt, msg, Toast.LENGTH_SHORT).show();
+                binding.refreshLayout.setRefreshing(false);
             }
 
             @Override
             public void onDataFault(String msg, int code) {
                 Log.v("zzz", "onNetFault" + msg);
                 Toast.makeText(mConetxt, msg, Toast.LENGTH_SHORT).show();
+                binding.refreshLayout.setRefreshing(false);
             }
 
             @Override
