@@ -78,7 +78,8 @@ public class MyOrderActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // Runs on every return to this screen, for example after paying or confirming elsewhere.
-        // The list is reloaded for the current tab and pageNum.
+        // The list is reloaded from page 1 for the current tab.
+        pageNum = 1;
         if (currentType == 6) {
             getRefundList();
         } else {
@@ -291,12 +292,14 @@ public class MyOrderActivity extends BaseActivity {
             public void onNetFault(String msg, int type) {
                 Log.v("zzz", "onNetFault" + msg);
                 Toast.makeText(mConetxt, msg, Toast.LENGTH_SHORT).show();
+                mAdapter.loadMoreFail();
             }
 
             @Override
             public void onDataFault(String msg, int type) {
                 Log.v("zzz", "onNetFault" + msg);
                 Toast.makeText(mConetxt, msg, Toast.LENGTH_SHORT).show();
+                mAdapter.loadMoreFail();
             }
 
             @Override
@@ -409,7 +412,8 @@ public class MyOrderActivity extends BaseActivity {
             @Override
             public void onDataSuccess(Object data, String msg) {
                 Toast.makeText(mConetxt, "取消成功", Toast.LENGTH_SHORT).show();
-                // On success the order list is requested again with the current tab and pageNum.
+                // On success the order list is requested again from page 1 with the current tab.
+                pageNum = 1;
                 getOrderList();
             }
         });
@@ -436,7 +440,8 @@ public class MyOrderActivity extends BaseActivity {
             @Override
             public void onDataSuccess(Object data, String msg) {
                 Toast.makeText(mConetxt, "收货成功", Toast.LENGTH_SHORT).show();
-                // Same reload as after cancelling, using the current tab and pageNum.
+                // Same reload as after cancelling, from page 1 with the current tab.
+                pageNum = 1;
                 getOrderList();
             }
         });
