@@ -61,6 +61,10 @@ public class OrderNewCommentActivity extends BaseActivity {
      * createParams.
      */
     private HashMap<Integer,List<String>> imgUrlsMap = new HashMap<>();
+    /**
+     * Counts submit taps; upload callbacks from an earlier tap are ignored.
+     */
+    private int uploadRound;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -194,6 +198,8 @@ public class OrderNewCommentActivity extends BaseActivity {
         binding.flBack.setOnClickListener(v -> finish());
 
         binding.button.setOnClickListener(v -> {
+            uploadRound++;
+            imgUrlsMap.clear();
             upload(0);
         });
     }
@@ -315,6 +321,7 @@ public class OrderNewCommentActivity extends BaseActivity {
      */
     private void uploadFile(String path , int i){
         ApiSubscribe apiSubscribe = new ApiSubscribe(this);
+        final int round = uploadRound;
 
         Log.i("TAG",path);
         apiSubscribe.uploadFile(this, path, SharedPreferencesUtil.getData("token", "").toString(),  new ResponseListener<UploadFileBean>() {
@@ -332,6 +339,9 @@ public class OrderNewCommentActivity extends BaseActivity {
 
             @Override
             public void onDataSuccess(UploadFileBean data, String message) {
+                if (round != uploadRound) {
+                    return;
+                }
 
                 List<String> urlList;
                 if (imgUrlsMap.get(i)==null){
