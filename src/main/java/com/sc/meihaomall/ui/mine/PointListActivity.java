@@ -60,7 +60,8 @@ public class PointListActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Fetches using the current pageNum, and pageNum is not reset here.
+        // Reloads from the first page, which replaces the list.
+        pageNum = 1;
         getList();
     }
 
