@@ -122,7 +122,15 @@ public class RechargeCzkActivity extends BaseActivity {
         if (requestCode == REQUEST_CODE_SCAN_ONE) {
             HmsScan obj = data.getParcelableExtra(ScanUtil.RESULT);
             if (obj != null) {
-                CardNoBean cardNoBean = FJsonUtils.fromJson(obj.originalValue, CardNoBean.class);
+                CardNoBean cardNoBean = null;
+                try {
+                    cardNoBean = FJsonUtils.fromJson(obj.originalValue, CardNoBean.class);
+                } catch (Exception e) {
+                    Log.v("zzz", "scan parse " + e);
+                }
+                if (cardNoBean == null) {
+                    return;
+                }
                 binding.etCardno.setText(cardNoBean.getCardno());
                 binding.etPwd.setText(cardNoBean.getCardpsw());
             }

@@ -83,6 +83,10 @@ public class RechargeTest {
                 new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         ShadowActivity.IntentForResult scan = shadowOf(czk).getNextStartedActivityForResult();
         assertEquals(ScanUtil.ACTION_SCAN, scan.intent.getAction());
+        // A QR code that is no card leaves the fields empty.
+        shadowOf(czk).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra(ScanUtil.RESULT,
+                new HmsScan(HmsScan.QRCODE_SCAN_TYPE, "https://example.com")));
+        assertEquals("", ((EditText) czk.findViewById(R.id.et_cardno)).getText().toString());
         shadowOf(czk).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra(ScanUtil.RESULT,
                 new HmsScan(HmsScan.QRCODE_SCAN_TYPE, "{\"cardno\":\"8800100000000001\",\"cardpsw\":\"123456\"}")));
         assertEquals("8800100000000001", ((EditText) czk.findViewById(R.id.et_cardno)).getText().toString());
