@@ -62,8 +62,9 @@ public class SendMessageListActivity extends BaseActivity{
     protected void onResume() {
         super.onResume();
 
-        // This runs on every return to the screen, using whatever page pageNum holds. Only a
-        // request for page 1 replaces the list; any later page is appended.
+        // This runs on every return to the screen and starts again from page 1, which replaces
+        // the list; any later page is appended.
+        pageNum = 1;
         getNoticeList();
     }
 
