@@ -24,6 +24,7 @@ public class UpdatePhoneActivity extends BaseActivity {
 
     private boolean isHidden = true;
     private boolean isHiddenConfirm = true;
+    private CountDownTimer timer;
 
 
     @Override
@@ -152,7 +153,10 @@ public class UpdatePhoneActivity extends BaseActivity {
 
     private void startTimer() {
         // Runs 60000 ms in 1000 ms ticks. The label truncates, so 42900 ms left shows "42后重新获取".
-        CountDownTimer timer = new CountDownTimer(60000, 1000) {
+        if (timer != null) {
+            timer.cancel();
+        }
+        timer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 binding.btnCode.setText(millisUntilFinished / 1000 + "后重新获取");
@@ -162,7 +166,7 @@ public class UpdatePhoneActivity extends BaseActivity {
             }
             @Override
             public void onFinish() {
-                // The timer is never cancelled, so this can fire after the screen has finished.
+                // The timer is cancelled in onDestroy, but a late callback may still be delivered.
                 // Any exception from touching the button is swallowed so the late callback cannot
                 // crash the app.
                 try {
@@ -174,5 +178,14 @@ public class UpdatePhoneActivity extends BaseActivity {
             }
         };
         timer.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroy();
     }
 }
