@@ -49,8 +49,8 @@ public class UserCodeActivity extends BaseActivity {
     private int currentIndex = 0;
     private Timer timer;
     /**
-     * Gates each polling tick. onCreate sets it and onStop clears it; nothing else in this class
-     * changes it.
+     * Gates each polling tick. onCreate and onStart set it and onStop clears it; nothing else in
+     * this class changes it.
      */
     private boolean isShowing;
     private TimerTask task;
@@ -251,12 +251,12 @@ public class UserCodeActivity extends BaseActivity {
 
                     @Override
                     public void onDataSuccess(PayCodeBean data, String tag) {
-                        // A barcode failure is swallowed and the previous barcode image stays. The
+                        // A barcode failure is swallowed and the barcode image is cleared. The
                         // QR code is still updated.
                         try {
                             binding.imgCode.setImageBitmap(BitmapUtil.CreateOneDCode(mConetxt, data.getPayCode()));
                         } catch (Exception e) {
-
+                            binding.imgCode.setImageBitmap(null);
                         }
                         binding.imgQrcode.setImageBitmap(BitmapUtil.createQRImage(data.getPayCode(), 200, 200,
                                 BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher)));
@@ -353,6 +353,12 @@ public class UserCodeActivity extends BaseActivity {
                     }
                 });
 
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        isShowing = true;
     }
 
     @Override
