@@ -232,7 +232,20 @@ public class StoreFrontFragment extends BaseFragment implements View.OnClickList
         super.onResume();
     }
 
+    @Override
+    public void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        super.onDestroy();
+    }
+
     private void initLocation() {
+        if (mLocationClient != null) {
+            return;
+        }
         mLocationClient = new AMapLocationClient(mConetxt);
         //初始化定位参数
         mLocationOption = new AMapLocationClientOption();
@@ -240,7 +253,7 @@ public class StoreFrontFragment extends BaseFragment implements View.OnClickList
         mLocationClient.setLocationListener(new AMapLocationListener() {
             @Override
             public void onLocationChanged(AMapLocation aMapLocation) {
-                if (aMapLocation != null) {
+                if (aMapLocation != null && aMapLocation.getErrorCode() == 0) {
                         Log.i("TAG","====="+FJsonUtils.toJson(aMapLocation));
                         gpsX = aMapLocation.getLatitude();
                         gpsY = aMapLocation.getLongitude();
@@ -249,6 +262,9 @@ public class StoreFrontFragment extends BaseFragment implements View.OnClickList
                         }
                 } else {
                     Toast.makeText(mConetxt,"定位失败",Toast.LENGTH_SHORT).show();
+                    if (mAppContext.getStoreBean()==null){
+                        getShopStore();
+                    }
                 }
 
             }
@@ -380,7 +396,9 @@ public class StoreFrontFragment extends BaseFragment implements View.OnClickList
                     String[] str = mMenuAdapter.getData().get(position).getCateValue().split(",");
                     mAppContext.setShopCode(str[0]);
                     mAppContext.setCateCode(str[1]);
-                    ((StoreMainActivity)getActivity()).skipCategory();
+                    if (getActivity() instanceof StoreMainActivity) {
+                        ((StoreMainActivity)getActivity()).skipCategory();
+                    }
                 }else {
                     Intent intent = new Intent(mConetxt, AdListActivity.class);
                     intent.putExtra("title",mMenuAdapter.getData().get(position).getCateName());
@@ -677,16 +695,17 @@ public class StoreFrontFragment extends BaseFragment implements View.OnClickList
                     startActivity(intent);
                     return;
                 }
-                UserBean userBean = FJsonUtils.fromJson(result,UserBean.class);
                 Intent intent = new Intent(mConetxt, WebViewActivity.class);
-                intent.putExtra("url",bannerBean.getbValue().replace("{0}",userBean.getUserCode()).replace("{1}",userBean.getToken()));
+                intent.putExtra("url",bannerBean.getbValue().replace("{0}","").replace("{1}",""));
                 startActivity(intent);
                 break;
             case "1"://分类进入
                 String[] str = bannerBean.getbValue().split(",");
                 mAppContext.setShopCode(str[0]);
                 mAppContext.setCateCode(str[1]);
-                ((StoreMainActivity)getActivity()).skipCategory();
+                if (getActivity() instanceof StoreMainActivity) {
+                    ((StoreMainActivity)getActivity()).skipCategory();
+                }
                 break;
             case "2"://活动列表进入
                 Intent intent1 = new Intent(mConetxt, AdListActivity.class);
@@ -738,6 +757,11 @@ public class StoreFrontFragment extends BaseFragment implements View.OnClickList
         ApiSubscribe apiSubscribe = new ApiSubscribe(getActivity());
         Map<String,String> map = new HashMap<>();
         map.put("shopType","6");
+        if (mShopBean == null) {
+            binding.refreshLayout.setRefreshing(false);
+            mAdapter.loadMoreComplete();
+            return;
+        }
         map.put("shopCode",mShopBean.getShopCode());
         map.put("isHot","1");
         map.put("pageNum",""+pageNum);
@@ -754,6 +778,8 @@ public class StoreFrontFragment extends BaseFragment implements View.OnClickList
             public void onDataFault(String error, int code) {
                 Log.v("zzz","onNetFault" + error);
                 Toast.makeText(mConetxt,error,Toast.LENGTH_SHORT).show();
+                binding.refreshLayout.setRefreshing(false);
+                mAdapter.loadMoreFail();
             }
 
             @Override
@@ -875,8 +901,10 @@ public class StoreFrontFragment extends BaseFragment implements View.OnClickList
             public void onDataSuccess(ResCartBean data, String message) {
                 Toast.makeText(mConetxt,"添加成功",Toast.LENGTH_SHORT).show();
                 float num = Float.parseFloat(data.getOrderGoodsTotalCount());
-                ((StoreMainActivity)getActivity()).refreshNum((int)num);
-                ((StoreMainActivity)getActivity()).playAnim(view);
+                if (getActivity() instanceof StoreMainActivity) {
+                    ((StoreMainActivity)getActivity()).refreshNum((int)num);
+                    ((StoreMainActivity)getActivity()).playAnim(view);
+                }
             }
         });
     }

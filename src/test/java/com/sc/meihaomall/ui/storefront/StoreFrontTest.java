@@ -135,7 +135,7 @@ public class StoreFrontTest {
     public void withLocationButNoFixTheStoreFrontAndThePickerStillLoad() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(LOCATION);
         open();
-        // AMap answers with an error location (0, 0): the stores come unsorted and the first is taken.
+        // AMap answers with an error: the stores are asked for without a position and the first is taken.
         TestServer.await(() -> list(page, R.id.recyclerView).getData().size() > 0 && text(R.id.tv_ad_title).length() > 0);
         assertEquals("美好生活南京路店", text(R.id.tv_store_tab));
         assertEquals(List.of("P3001", "P3002"), names(page, R.id.recyclerView));
