@@ -152,7 +152,8 @@ public class StoreListActivity extends BaseActivity {
     private void getShopStoreList() {
         ApiSubscribe apiSubscribe = new ApiSubscribe(this);
         ReqStoreBean reqStoreBean = new ReqStoreBean();
-        reqStoreBean.setPageNum(pageNum);
+        final int reqPageNum = pageNum;
+        reqStoreBean.setPageNum(reqPageNum);
         reqStoreBean.setPageSize(15);
         reqStoreBean.setShopGpsX(gpsX);
         reqStoreBean.setShopGpsY(gpsY);
@@ -175,7 +176,7 @@ public class StoreListActivity extends BaseActivity {
 
             @Override
             public void onDataSuccess(PageListVO<ShopStoreBean> data, String message) {
-                if (pageNum == 1) {
+                if (reqPageNum == 1) {
                     mStores.clear();
                 }
                 if (data.getList() != null) {
@@ -184,7 +185,7 @@ public class StoreListActivity extends BaseActivity {
                 showStores();
                 // 总数大于已加载数时还有下一页
                 if (data.getTotal() > mStores.size()) {
-                    pageNum++;
+                    pageNum = reqPageNum + 1;
                     mAdapter.loadMoreComplete();
                     mAdapter.setEnableLoadMore(TextUtils.isEmpty(keyword));
                 } else {
