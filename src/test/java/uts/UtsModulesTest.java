@@ -37,7 +37,7 @@ import kotlin.Pair;
 import uts.sdk.modules.uniGetLocationTencent.GetLocationOptionsJSONObject;
 import uts.sdk.modules.uniGetLocationTencent.GetLocationSuccess;
 
-/** Jobs 60-64: the uni-app plug-ins, called as the host and its JS layer call them. */
+/** The uni-app plug-ins, called as the host and its JS layer call them. */
 @RunWith(RobolectricTestRunner.class)
 public class UtsModulesTest {
 

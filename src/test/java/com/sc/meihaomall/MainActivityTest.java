@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import mallserver.MallServer;
 
-/** The two tab hosts: their tabs (jobs 11-13's entry), the update check (job 10), the mode switch (job 12). */
+/** The two tab hosts: their tabs, the update check, the mode switch. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private MallServer server;

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** Job 1: the launcher from the manifest, its two timed stages, then login or the main screen. */
+/** The launcher from the manifest, its two timed stages, then login or the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 58: a JPush custom message, sent as the SDK's broadcast, becomes a notification that opens the order. */
+/** A JPush custom message, sent as the SDK's broadcast, becomes a notification that opens the order. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
 

@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Job 6 and the share jobs: WeChat's answers at WXEntryActivity reach a running LoginActivity's
+ * Logging in and sharing with WeChat: WeChat's answers at WXEntryActivity reach a running LoginActivity's
  * receiver through WxLoginReceiver or WxShareReceiver. A login's auth code makes the login screen
  * ask WeChat's web API for an access token; that request is recorded here and sent to a closed
  * local port, so nothing leaves this machine.

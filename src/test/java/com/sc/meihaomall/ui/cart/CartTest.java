@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import mallserver.MallServer;
 
-/** Jobs 23 and 24: adding goods to the cart, and the cart screen against the server's cart. */
+/** Adding goods to the cart, and the cart screen against the server's cart. */
 @RunWith(RobolectricTestRunner.class)
 public class CartTest {
 

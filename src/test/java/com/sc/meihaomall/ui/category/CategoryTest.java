@@ -36,7 +36,7 @@ import java.util.List;
 
 import mallserver.MallServer;
 
-/** Job 16: the category tab of the mall host: category tree, goods, filters, paging, coupons. */
+/** The category tab of the mall host: category tree, goods, filters, paging, coupons. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryTest {
     private MallServer server;

@@ -25,7 +25,7 @@ import java.util.List;
 
 import mallserver.MallServer;
 
-/** Job 17: searching the goods of the store mode (shopType 6, the default store "174"). */
+/** Searching the goods of the store mode (shopType 6, the default store "174"). */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
     private MallServer server;

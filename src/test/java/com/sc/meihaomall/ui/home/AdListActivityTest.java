@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 15: an activity's goods list (getAdMoreList), reached from the home page's activity title. */
+/** An activity's goods list (getAdMoreList), reached from the home page's activity title. */
 @RunWith(RobolectricTestRunner.class)
 public class AdListActivityTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Job 19: all comments of a good, from its detail page, and a comment picture enlarged. */
+/** All comments of a good, from its detail page, and a comment picture enlarged. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentTest {
 

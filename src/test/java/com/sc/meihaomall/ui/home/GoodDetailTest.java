@@ -32,7 +32,7 @@ import java.util.List;
 
 import mallserver.MallServer;
 
-/** Jobs 18, 20 and 22: a good's detail page, favouriting it and sharing it to WeChat. */
+/** A good's detail page, favouriting it and sharing it to WeChat. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodDetailTest {
     private MallServer server;

@@ -42,7 +42,7 @@ import java.util.concurrent.TimeUnit;
 
 import mallserver.MallServer;
 
-/** Jobs 11 and 14: the mall home page from MainActivity against the stand-in, and where its banners, menu and notices lead. */
+/** The mall home page from MainActivity against the stand-in, and where its banners, menu and notices lead. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
     private MallServer server;

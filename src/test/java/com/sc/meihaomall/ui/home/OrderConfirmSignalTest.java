@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import mallserver.MallServer;
 
-/** Jobs 25, 27 and 29: checking out one group, choosing the address, the payment result. */
+/** Checking out one group, choosing the address, the payment result. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderConfirmSignalTest {
 

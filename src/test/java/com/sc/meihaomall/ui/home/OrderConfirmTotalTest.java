@@ -25,7 +25,7 @@ import java.util.List;
 
 import mallserver.MallServer;
 
-/** Jobs 26 and 30: a mixed cart (store delivery within its radius, mall pick-up) checked out at once; the invoice row. */
+/** A mixed cart (store delivery within its radius, mall pick-up) checked out at once; the invoice row. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderConfirmTotalTest {
 

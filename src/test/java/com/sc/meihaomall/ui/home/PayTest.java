@@ -32,7 +32,7 @@ import java.util.Map;
 
 import mallserver.MallServer;
 
-/** Job 28: paying an existing unpaid order. */
+/** Paying an existing unpaid order. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PayTest.PaidAlipay.class, instrumentedPackages = "com.alipay.sdk")
 public class PayTest {

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 2: the agreement dialog on first start; its links, declining, accepting. */
+/** The agreement dialog on first start; its links, declining, accepting. */
 @RunWith(RobolectricTestRunner.class)
 public class AgreementTest {
 

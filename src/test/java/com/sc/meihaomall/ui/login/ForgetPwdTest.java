@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import mallserver.MallServer;
 
-/** Job 5: set a password with an SMS code (forgotten or never set), then log in with it. */
+/** Set a password with an SMS code (forgotten or never set), then log in with it. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgetPwdTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import mallserver.MallServer;
 
-/** Job 3: log in with phone number and SMS code; the code and phone rules. */
+/** Log in with phone number and SMS code; the code and phone rules. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginCodeTest {
 

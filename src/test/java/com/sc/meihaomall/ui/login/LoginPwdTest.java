@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import mallserver.MallServer;
 
-/** Job 4: log in with phone number and password, the result handed back to the login screen. */
+/** Log in with phone number and password, the result handed back to the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginPwdTest {
 

@@ -27,7 +27,7 @@ import java.lang.reflect.Field;
 import mallserver.MallServer;
 
 /**
- * Job 6: log in with WeChat. This machine has no WeChat app, and WeChat's web API is a host no
+ * Log in with WeChat. This machine has no WeChat app, and WeChat's web API is a host no
  * test may call, so the path is followed where it runs: the button, the bind screen that WeChat's
  * user info opens, and the login screen's handling of WeChat's access_token answer.
  */

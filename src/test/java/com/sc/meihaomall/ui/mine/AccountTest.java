@@ -26,7 +26,7 @@ import java.util.List;
 
 import mallserver.MallServer;
 
-/** Job 51: withdrawal accounts, added per channel and deleted from their sliding row. */
+/** Withdrawal accounts, added per channel and deleted from their sliding row. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     private MallServer server;

@@ -31,7 +31,7 @@ import java.util.List;
 
 import mallserver.MallServer;
 
-/** Job 44: shipping addresses, added through the region picker, edited, chosen and deleted. */
+/** Shipping addresses, added through the region picker, edited, chosen and deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest {
     private MallServer server;

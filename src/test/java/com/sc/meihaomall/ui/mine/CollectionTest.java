@@ -27,7 +27,7 @@ import java.util.List;
 
 import mallserver.MallServer;
 
-/** Job 21: my favourites, from the mine tab: list, open, add to cart, delete selected or all. */
+/** My favourites, from the mine tab: list, open, add to cart, delete selected or all. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectionTest {
     private MallServer server;

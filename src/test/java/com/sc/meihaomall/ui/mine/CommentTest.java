@@ -21,7 +21,7 @@ import java.util.List;
 
 import mallserver.MallServer;
 
-/** Jobs 39 and 40: commenting on one good of an order, and on all goods of an order at once. */
+/** Commenting on one good of an order, and on all goods of an order at once. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentTest {
 

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 47: my coupons by tab (usable, used, expired); "use" closes with result 101. */
+/** My coupons by tab (usable, used, expired); "use" closes with result 101. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponTest {
 

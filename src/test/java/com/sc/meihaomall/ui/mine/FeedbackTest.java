@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 55 and 56: feedback is sent and shows in the history; service contacts lead to other apps. */
+/** Feedback is sent and shows in the history; service contacts lead to other apps. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
 

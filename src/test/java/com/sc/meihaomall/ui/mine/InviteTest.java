@@ -28,7 +28,7 @@ import java.lang.reflect.Method;
 
 import mallserver.MallServer;
 
-/** Job 53: the invite page, its JS bridge to the share sheet and the records, and the records. */
+/** The invite page, its JS bridge to the share sheet and the records, and the records. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import mallserver.MallServer;
 
-/** Job 54: the message centre lists the user's messages, newest first; opening one reads it. */
+/** The message centre lists the user's messages, newest first; opening one reads it. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageTest {
 

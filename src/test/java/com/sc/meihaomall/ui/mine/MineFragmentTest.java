@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import mallserver.MallServer;
 
-/** Jobs 41, 47 and 57: the mine tab's figures and rows, "use" a coupon, info pages, the version check. */
+/** The mine tab's figures and rows, "use" a coupon, info pages, the version check. */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
 
@@ -58,13 +58,13 @@ public class MineFragmentTest {
         main.findViewById(R.id.rl_point).performClick();
         assertEquals("120", shadowOf(main).getNextStartedActivity().getStringExtra("balance"));
 
-        // Job 57: an info page opens on the url the row passes.
+        // An info page opens on the url the row passes.
         main.findViewById(R.id.ll_qiye).performClick();
         Intent page = shadowOf(main).getNextStartedActivity();
         WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, page).setup().get();
         assertEquals(page.getStringExtra("url"), shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
 
-        // Job 47: "use" on a coupon comes back with 101 and selects the category tab.
+        // "use" on a coupon comes back with 101 and selects the category tab.
         main.findViewById(R.id.ll_coupon).performClick();
         Intent coupons = shadowOf(main).getNextStartedActivity();
         assertEquals(CouponActivity.class.getName(), coupons.getComponent().getClassName());

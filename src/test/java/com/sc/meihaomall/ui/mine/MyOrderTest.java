@@ -20,7 +20,7 @@ import java.util.List;
 
 import mallserver.MallServer;
 
-/** Jobs 31, 33, 34: my orders by status, cancelling an unpaid order, confirming receipt. */
+/** My orders by status, cancelling an unpaid order, confirming receipt. */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrderTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import mallserver.MallServer;
 
-/** Jobs 32 and 35: an order's detail with its pick-up QR code, and tracking its delivery. */
+/** An order's detail with its pick-up QR code, and tracking its delivery. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailTest {
 

@@ -36,7 +36,7 @@ import java.util.List;
 
 import mallserver.MallServer;
 
-/** Jobs 48 and 49: the shopping balance, recharged by Alipay/WeChat Pay or a stored-value card. */
+/** The shopping balance, recharged by Alipay/WeChat Pay or a stored-value card. */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeTest {
     private MallServer server;

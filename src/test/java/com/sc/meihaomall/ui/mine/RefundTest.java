@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import mallserver.MallServer;
 
-/** Jobs 36, 37, 38: a refund or return of a whole order, of one item, then viewing, changing, cancelling it. */
+/** A refund or return of a whole order, of one item, then viewing, changing, cancelling it. */
 @RunWith(RobolectricTestRunner.class)
 public class RefundTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import mallserver.MallServer;
 
-/** Jobs 8 and 9: log out and delete the account from the settings; job 7: an ended session. */
+/** Log out and delete the account from the settings, and an ended session. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingTest {
 

@@ -25,7 +25,7 @@ import java.time.LocalDate;
 
 import mallserver.MallServer;
 
-/** Jobs 45 and 46: the daily sign-in (once a day, rising with a streak) and the points ledger. */
+/** The daily sign-in (once a day, rising with a streak) and the points ledger. */
 @RunWith(RobolectricTestRunner.class)
 public class SignTest {
     private MallServer server;

@@ -33,7 +33,7 @@ import java.util.List;
 
 import mallserver.MallServer;
 
-/** Job 52: the member pay code, charged at a store's till, and the result the screen polls for. */
+/** The member pay code, charged at a store's till, and the result the screen polls for. */
 @RunWith(RobolectricTestRunner.class)
 public class UserCodeTest {
     private MallServer server;

@@ -30,7 +30,7 @@ import java.nio.file.Files;
 
 import mallserver.MallServer;
 
-/** Job 42 (and the unreached UpdatePhoneActivity): avatar, name and phone reach the server. */
+/** Avatar, name and phone reach the server (also from the unreached UpdatePhoneActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoTest {
     private MallServer server;

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import mallserver.MallServer;
 
-/** Job 50: withdrawing income to an Alipay account (the seeded user's account BC0001). */
+/** Withdrawing income to an Alipay account (the seeded user's account BC0001). */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawTest {
     private MallServer server;

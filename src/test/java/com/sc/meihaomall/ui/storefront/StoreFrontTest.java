@@ -43,7 +43,7 @@ import java.util.List;
 
 import mallserver.MallServer;
 
-/** Job 13 (and 14 in store mode): the store front in StoreMainActivity, its store, and the store picker. */
+/** The store front in StoreMainActivity, its store, where its banners and menu lead, and the store picker. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreFrontTest {
     private static final String[] LOCATION = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
