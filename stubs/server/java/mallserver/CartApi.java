@@ -32,10 +32,10 @@ final class CartApi {
     static void register(MallServer s) {
         Db db = s.db;
         s.route("api/addCart", req -> addCart(db, req));
-        s.route("api/getCartList", req -> cartList(db, req.user(), req.p("shopCode")));
+        s.route("api/getCartList", req -> cartList(db, req.user(), req.param("shopCode")));
         s.route("api/updateCartNum", req -> {
             JsonObject line = line(db, req.user(), req.need("detailCode", "请选择商品"));
-            int n = req.i("shopNumber", 0);
+            int n = req.intParam("shopNumber", 0);
             if (n < 1) {
                 throw new Fault("商品数量不能小于1");
             }
@@ -75,7 +75,7 @@ final class CartApi {
         s.route("api/getCartDistance", req -> {
             req.user();
             return Math.round(distance(store(db, req.need("shopCode", "请选择门店")),
-                    req.d("latitude", 0), req.d("longitude", 0)));
+                    req.doubleParam("latitude", 0), req.doubleParam("longitude", 0)));
         });
         s.route("api/validateDistance", req -> {
             JsonObject addr = db.find("addresses", "addrCode", req.need("addrCode", "请选择收货地址"));

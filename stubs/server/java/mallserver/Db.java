@@ -100,8 +100,8 @@ public class Db {
 
     /** PageListVO: one page (pageNum from 1, pageSize) under both list and rows, and the total. */
     public static JsonObject page(List<JsonObject> all, Req req) {
-        int size = Math.max(1, req.i("pageSize", 10));
-        int from = (Math.max(1, req.i("pageNum", 1)) - 1) * size;
+        int size = Math.max(1, req.intParam("pageSize", 10));
+        int from = (Math.max(1, req.intParam("pageNum", 1)) - 1) * size;
         JsonArray items = new JsonArray();
         for (int i = from; i < Math.min(all.size(), from + size); i++) {
             items.add(all.get(i));

@@ -48,7 +48,7 @@ final class GoodsApi {
         });
         s.route("api/getCateTop", req -> {
             String code = req.need("cateCode", "分类编号不能为空");
-            String level = req.p("cateLevel") == null ? "3" : req.p("cateLevel");
+            String level = req.param("cateLevel") == null ? "3" : req.param("cateLevel");
             if (db.find("categories", "cateCode", code) == null) {
                 throw new Fault("分类不存在");
             }
@@ -223,9 +223,9 @@ final class GoodsApi {
     private static List<JsonObject> goodList(Db db, Req req) {
         String shopType = req.need("shopType", "门店类型不能为空");
         String shopCode = req.need("shopCode", "门店编号不能为空");
-        String cate = req.p("cateCode");
-        String name = req.p("goodsName");
-        String time = req.p("deliveryTimeliness");
+        String cate = req.param("cateCode");
+        String name = req.param("goodsName");
+        String time = req.param("deliveryTimeliness");
         if (time != null && !time.equals("4") && !time.equals("6")) {
             throw new Fault("配送时效不正确");
         }
@@ -238,7 +238,7 @@ final class GoodsApi {
                 list.add(g);
             }
         }
-        String column = req.p("orderByColumn");
+        String column = req.param("orderByColumn");
         if (column != null) {
             String field;
             if ("sale_count".equals(column)) {
@@ -249,7 +249,7 @@ final class GoodsApi {
                 throw new Fault("排序字段不正确");
             }
             Comparator<JsonObject> by = Comparator.comparing(g -> num(g, field));
-            list.sort("desc".equalsIgnoreCase(req.p("isAsc")) ? by.reversed() : by);
+            list.sort("desc".equalsIgnoreCase(req.param("isAsc")) ? by.reversed() : by);
         }
         return list;
     }

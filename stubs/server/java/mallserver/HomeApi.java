@@ -32,24 +32,24 @@ final class HomeApi {
         });
         s.route("api/getHomeCategory1", req -> db.all("homeCategories", "shopCode", req.need("shopCode", "请先选择门店")));
         s.route("api/getHomeGood", req -> Db.page(goods(db, req.need("shopType", "店铺类型不能为空"),
-                req.need("shopCode", "请先选择门店"), req.p("isHot")), req));
+                req.need("shopCode", "请先选择门店"), req.param("isHot")), req));
         s.route("api/getPopup", req -> popups(db, req.user()));
         s.route("api/getHotGoods", req -> activity(db, "hot", null));
         s.route("api/getHotGoods2", req -> activity(db, "hot2", null));
-        s.route("api/getNewGoods", req -> activity(db, "new", req.p("shopCode")));
+        s.route("api/getNewGoods", req -> activity(db, "new", req.param("shopCode")));
         s.route("api/getAdMoreList", req -> adList(db, req));
         s.route("api/getShopStoreList", req -> Db.page(stores(db, req), req));
         s.route("api/getShopStore", req -> {
             List<JsonObject> all = stores(db, req);
             // Without a position the shop type's default store counts as the nearest.
-            if (req.d("shopGpsX", 0) == 0 && req.d("shopGpsY", 0) == 0) {
+            if (req.doubleParam("shopGpsX", 0) == 0 && req.doubleParam("shopGpsY", 0) == 0) {
                 all.sort(Comparator.comparingInt(o -> "1".equals(str(o, "shopIsdefault")) ? 0 : 1));
             }
             return all.isEmpty() ? all : all.subList(0, 1);
         });
         s.route("api/getZitiStore", req -> Db.page(db.all("stores", "mainCode", req.need("shopCode", "店铺编号不能为空")), req));
         s.route("api/isNeedUpdate", req -> version(db, req.need("versionName", "版本号不能为空")));
-        s.route("api/getVersion", req -> version(db, req.p("versionName")));
+        s.route("api/getVersion", req -> version(db, req.param("versionName")));
         s.route("api/getConfigParam", req -> db.setting("config"));
     }
 
@@ -140,7 +140,7 @@ final class HomeApi {
             img.add(i);
         }
         vo.add("img", img);
-        vo.add("plu0", Db.page(activityGoods(db, act, req.p("shopCode")), req));
+        vo.add("plu0", Db.page(activityGoods(db, act, req.param("shopCode")), req));
         return vo;
     }
 
@@ -149,15 +149,15 @@ final class HomeApi {
      * shopGpsY longitude) each gets its distance in metres and the nearest come first.
      */
     private static List<JsonObject> stores(Db db, Req req) {
-        String type = req.p("shopType");
+        String type = req.param("shopType");
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject st : db.list("stores")) {
             if (type == null || type.isEmpty() || type.equals(str(st, "shopType"))) {
                 out.add(st);
             }
         }
-        double lat = req.d("shopGpsX", 0);
-        double lng = req.d("shopGpsY", 0);
+        double lat = req.doubleParam("shopGpsX", 0);
+        double lng = req.doubleParam("shopGpsY", 0);
         if (lat == 0 && lng == 0) {
             return out;
         }

@@ -51,8 +51,8 @@ final class MineApi {
             }
             u.addProperty("userName", name);
             u.addProperty("userMobile", mobile);
-            if (req.p("userPhoto") != null) {
-                u.addProperty("userPhoto", req.p("userPhoto"));
+            if (req.param("userPhoto") != null) {
+                u.addProperty("userPhoto", req.param("userPhoto"));
             }
             return null;
         });
@@ -100,15 +100,15 @@ final class MineApi {
             String area = req.need("areaCode", "请选择所在地区");
             String addr = req.need("addrAddr", "请填写详细地址");
             JsonObject a;
-            if (req.p("addrCode") != null) {
-                a = address(db, user, req.p("addrCode"));
+            if (req.param("addrCode") != null) {
+                a = address(db, user, req.param("addrCode"));
             } else {
                 a = new JsonObject();
                 a.addProperty("addrCode", "A" + db.nextId());
                 a.addProperty("userCode", user);
                 db.list("addresses").add(a);
             }
-            boolean isDefault = "1".equals(req.p("isDefault"));
+            boolean isDefault = "1".equals(req.param("isDefault"));
             if (isDefault) {
                 for (JsonObject o : db.all("addresses", "userCode", user)) {
                     o.addProperty("isDefault", "0");
@@ -116,9 +116,9 @@ final class MineApi {
             }
             a.addProperty("userName", name);
             a.addProperty("userMobile", mobile);
-            a.addProperty("userGender", "0".equals(req.p("userGender")) ? "0" : "1");
+            a.addProperty("userGender", "0".equals(req.param("userGender")) ? "0" : "1");
             a.addProperty("areaCode", area);
-            a.addProperty("areaNames", req.p("areaNames"));
+            a.addProperty("areaNames", req.param("areaNames"));
             a.addProperty("addrAddr", addr);
             a.addProperty("isDefault", isDefault ? "1" : "0");
             return null;
@@ -173,7 +173,7 @@ final class MineApi {
         s.route("api/getIntegralRule", req -> db.rule("integralRule"));
 
         s.route("api/getCoupon", req -> {
-            int tab = req.i("isUse", 0);
+            int tab = req.intParam("isUse", 0);
             String today = LocalDate.now().toString();
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject c : db.all("coupons", "userCode", req.userCode())) {
@@ -187,7 +187,7 @@ final class MineApi {
         });
 
         s.route("api/getNoticeList", req -> {
-            String read = req.p("isRead");
+            String read = req.param("isRead");
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject m : db.all("messages", "userCode", req.userCode())) {
                 if (read == null || read.equals(str(m, "isRead"))) {

@@ -73,7 +73,7 @@ final class MoneyApi {
         s.route("api/getAccountList", req -> {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject a : db.all("accounts", "userCode", req.userCode())) {
-                if (str(a, "bcChannel").equals(req.p("bcChannel"))) {
+                if (str(a, "bcChannel").equals(req.param("bcChannel"))) {
                     rows.add(a);
                 }
             }
@@ -81,7 +81,7 @@ final class MoneyApi {
         });
         s.route("api/saveUserWithdrawAccount", req -> {
             JsonObject u = req.user();
-            String channel = req.p("bcChannel");
+            String channel = req.param("bcChannel");
             if (!"1".equals(channel) && !"2".equals(channel)) {
                 throw new Fault("请选择账户类型");
             }
@@ -100,18 +100,18 @@ final class MoneyApi {
             a.addProperty("bcChannelName", "1".equals(channel) ? "微信" : "支付宝");
             a.addProperty("alipayLogonId", logon);
             a.addProperty("alipayUserRealName", name);
-            a.addProperty("isDefault", "1".equals(req.p("isDefault")) ? "1" : "0");
+            a.addProperty("isDefault", "1".equals(req.param("isDefault")) ? "1" : "0");
             db.list("accounts").add(a);
             return null;
         });
         s.route("api/delUserWithdrawAccountInfo", req -> {
-            db.list("accounts").remove(account(db, req.userCode(), req.p("bcCode")));
+            db.list("accounts").remove(account(db, req.userCode(), req.param("bcCode")));
             return null;
         });
         s.route("api/withDraw", req -> {
             JsonObject u = req.user();
-            JsonObject a = account(db, str(u, "userCode"), req.p("bcCode"));
-            BigDecimal amount = amount(req.p("applyAmopunt"), "请输入正确的提现金额");
+            JsonObject a = account(db, str(u, "userCode"), req.param("bcCode"));
+            BigDecimal amount = amount(req.param("applyAmopunt"), "请输入正确的提现金额");
             BigDecimal min = db.setting("withdrawMin").getAsBigDecimal();
             if (amount.compareTo(min) < 0) {
                 throw new Fault("单笔提现金额不能低于" + min + "元");
@@ -140,7 +140,7 @@ final class MoneyApi {
         });
         s.route("pay/payCode/create", req -> {
             String user = req.userCode();
-            payAccount(db, req.p("accountCode"));
+            payAccount(db, req.param("accountCode"));
             for (JsonObject c : db.all("payCodes", "userCode", user)) {
                 if ("0".equals(str(c, "status"))) {
                     c.addProperty("status", "2");
@@ -153,7 +153,7 @@ final class MoneyApi {
             JsonObject c = new JsonObject();
             c.addProperty("payCode", no);
             c.addProperty("userCode", user);
-            c.addProperty("accountCode", req.p("accountCode"));
+            c.addProperty("accountCode", req.param("accountCode"));
             c.addProperty("status", "0");
             db.list("payCodes").add(c);
             JsonObject r = new JsonObject();
@@ -185,7 +185,7 @@ final class MoneyApi {
             if (c == null || !"0".equals(str(c, "status"))) {
                 throw new Fault("付款码无效或已使用");
             }
-            BigDecimal pay = amount(req.p("payMoney"), "请输入正确的收款金额");
+            BigDecimal pay = amount(req.param("payMoney"), "请输入正确的收款金额");
             JsonObject u = db.find("users", "userCode", str(c, "userCode"));
             JsonObject acc = payAccount(db, str(c, "accountCode"));
             String field = str(acc, "field");

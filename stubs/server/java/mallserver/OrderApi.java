@@ -27,7 +27,7 @@ final class OrderApi {
         Db db = s.db;
         s.route("api/getOrderList", req -> {
             String user = userCode(req);
-            String status = req.p("orderStatus");
+            String status = req.param("orderStatus");
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject o : newestFirst(db.all("orders", "userCode", user))) {
                 if (status == null || status.isEmpty() || status.equals(o.get("orderStatus").getAsString())) {
@@ -36,9 +36,9 @@ final class OrderApi {
             }
             return Db.page(out, req);
         });
-        s.route("api/getOrderDetail", req -> order(db, req, req.p("orderCode")));
+        s.route("api/getOrderDetail", req -> order(db, req, req.param("orderCode")));
         s.route("api/cancelOrder", req -> {
-            JsonObject o = order(db, req, req.p("orderCode"));
+            JsonObject o = order(db, req, req.param("orderCode"));
             if (status(o) != 1) {
                 throw new Fault("只有待付款的订单可以取消");
             }
@@ -49,7 +49,7 @@ final class OrderApi {
             return null;
         });
         s.route("api/onReceive", req -> {
-            JsonObject o = order(db, req, req.p("orderCode"));
+            JsonObject o = order(db, req, req.param("orderCode"));
             if (status(o) != 3) {
                 throw new Fault("订单当前状态不能确认收货");
             }
@@ -59,7 +59,7 @@ final class OrderApi {
             return null;
         });
         s.route("api/getLogisticsV2", req -> {
-            JsonObject o = order(db, req, req.p("orderCode"));
+            JsonObject o = order(db, req, req.param("orderCode"));
             if ("1".equals(str(o, "shippingType"))) {
                 throw new Fault("自提订单没有物流信息");
             }
@@ -92,7 +92,7 @@ final class OrderApi {
             return up;
         });
         s.route("api/addRefund", req -> {
-            JsonObject o = order(db, req, req.p("orderCode"));
+            JsonObject o = order(db, req, req.param("orderCode"));
             refundable(o);
             List<String> codes = Arrays.asList(req.need("detailCodes", "请选择退款商品").split(","));
             List<JsonObject> items = new ArrayList<>();
@@ -113,19 +113,19 @@ final class OrderApi {
             if (items.size() == o.getAsJsonArray("ordersDetailList").size()) {
                 paid = o.get("oOrderMoneyShifu").getAsDouble();
             }
-            JsonObject r = refund(db, req, o, items, req.p("refundType"), reason(db, req.p("refundReason")),
-                    money(req.p("applyRefundMoney"), paid), req.p("shopCode"), req.p("refundImg"));
+            JsonObject r = refund(db, req, o, items, req.param("refundType"), reason(db, req.param("refundReason")),
+                    money(req.param("applyRefundMoney"), paid), req.param("shopCode"), req.param("refundImg"));
             o.addProperty("orderStatus", 7);
             o.addProperty("statusRemark", "退款申请审核中");
             o.addProperty("refundOrderId", str(r, "refundCode"));
             return null;
         });
         s.route("api/singleRefund", req -> {
-            JsonObject o = order(db, req, req.p("orderCode"));
+            JsonObject o = order(db, req, req.param("orderCode"));
             refundable(o);
             JsonObject it = null;
             for (JsonElement e : o.getAsJsonArray("ordersDetailList")) {
-                if (e.getAsJsonObject().get("detailCode").getAsString().equals(req.p("detailCode"))) {
+                if (e.getAsJsonObject().get("detailCode").getAsString().equals(req.param("detailCode"))) {
                     it = e.getAsJsonObject();
                 }
             }
@@ -135,9 +135,9 @@ final class OrderApi {
             if (it.has("refundCode")) {
                 throw new Fault("该商品已申请退款");
             }
-            String shop = req.p("refundShopCode") == null ? req.p("shopCode") : req.p("refundShopCode");
+            String shop = req.param("refundShopCode") == null ? req.param("shopCode") : req.param("refundShopCode");
             double paid = it.get("gOrderMoneyShifu").getAsDouble();
-            refund(db, req, o, List.of(it), "2", reason(db, req.p("refundReasonCode")), paid, shop, req.p("refundImgs"));
+            refund(db, req, o, List.of(it), "2", reason(db, req.param("refundReasonCode")), paid, shop, req.param("refundImgs"));
             return null;
         });
         s.route("api/getRefundList", req -> Db.page(newestFirst(db.all("refunds", "userCode", userCode(req))), req));
@@ -154,14 +154,14 @@ final class OrderApi {
             if (r.getAsJsonArray("scEcomRefundOrderDetailList").size() == o.getAsJsonArray("ordersDetailList").size()) {
                 max = o.get("oOrderMoneyShifu").getAsDouble();
             }
-            double m = money(req.p("applyRefundMoney"), max);
-            String type = refundType(req.p("refundType"));
-            String reason = reason(db, req.p("refundReason"));
+            double m = money(req.param("applyRefundMoney"), max);
+            String type = refundType(req.param("refundType"));
+            String reason = reason(db, req.param("refundReason"));
             r.addProperty("applyRefundMoney", save2(m));
             r.addProperty("refundType", type);
             r.addProperty("refundReason", reason);
-            r.addProperty("refundDes", req.p("refundDes"));
-            shop(db, r, req.p("shopCode"));
+            r.addProperty("refundDes", req.param("refundDes"));
+            shop(db, r, req.param("shopCode"));
             return null;
         });
         s.route("api/closeRefundOrder", req -> {
@@ -199,16 +199,16 @@ final class OrderApi {
             return null;
         });
         s.route("api/sendOrderComment", req -> {
-            JsonObject o = order(db, req, req.p("orderCode"));
+            JsonObject o = order(db, req, req.param("orderCode"));
             if (status(o) != 4) {
                 throw new Fault("订单当前状态不能评价");
             }
             JsonObject c = new JsonObject();
             c.add("orderCode", o.get("orderCode"));
             c.add("userCode", o.get("userCode"));
-            c.addProperty("commentLevel", level(req.p("commentLevel")));
-            c.addProperty("commentContent", req.p("commentContent"));
-            c.addProperty("commentImgs", names(req.p("commentImgs")));
+            c.addProperty("commentLevel", level(req.param("commentLevel")));
+            c.addProperty("commentContent", req.param("commentContent"));
+            c.addProperty("commentImgs", names(req.param("commentImgs")));
             c.addProperty("createTime", now());
             db.list("orderComments").add(c);
             done(o);
@@ -268,7 +268,7 @@ final class OrderApi {
         r.addProperty("reviewStatus", "0");
         r.addProperty("refundType", refundType(type));
         r.addProperty("refundReason", reason);
-        r.addProperty("refundDes", req.p("refundDes"));
+        r.addProperty("refundDes", req.param("refundDes"));
         r.addProperty("applyRefundMoney", save2(money));
         r.addProperty("refundImg", imgs);
         r.addProperty("createTime", now());

@@ -73,30 +73,30 @@ public class Req {
     }
 
     /** A query, form or top-level JSON field, or null. */
-    public String p(String name) {
+    public String param(String name) {
         return params.get(name);
     }
 
     /** A field that must be there: its absence is answered with msg. */
     public String need(String name, String msg) {
-        String v = p(name);
+        String v = param(name);
         if (v == null || v.trim().isEmpty()) {
             throw new Fault(msg);
         }
         return v.trim();
     }
 
-    public int i(String name, int def) {
+    public int intParam(String name, int def) {
         try {
-            return Integer.parseInt(p(name));
+            return Integer.parseInt(param(name));
         } catch (RuntimeException e) {
             return def;
         }
     }
 
-    public double d(String name, double def) {
+    public double doubleParam(String name, double def) {
         try {
-            return Double.parseDouble(p(name));
+            return Double.parseDouble(param(name));
         } catch (RuntimeException e) {
             return def;
         }

@@ -71,7 +71,7 @@ final class UserApi {
         s.route("api/onWxLogin", req -> {
             String openId = req.need("openId", "微信授权失败");
             req.need("accessToken", "微信授权失败");
-            if (req.p("phone") == null) {
+            if (req.param("phone") == null) {
                 JsonObject u = db.find("users", "wxOpenId", openId);
                 return u == null ? null : session(u, req);
             }
@@ -84,8 +84,8 @@ final class UserApi {
             JsonObject u = user(db, phone);
             u.addProperty("wxOpenId", openId);
             for (String k : new String[]{"wxNick", "wxHeader", "wxGender"}) {
-                if (req.p(k) != null) {
-                    u.addProperty(k, req.p(k));
+                if (req.param(k) != null) {
+                    u.addProperty(k, req.param(k));
                 }
             }
             return session(u, req);
@@ -122,8 +122,8 @@ final class UserApi {
     /** Signs a user in from this device and answers the UserBean. */
     private static JsonObject session(JsonObject u, Req req) {
         u.addProperty("token", UUID.randomUUID().toString());
-        if (req.p("deviceNo") != null) {
-            u.addProperty("deviceNo", req.p("deviceNo"));
+        if (req.param("deviceNo") != null) {
+            u.addProperty("deviceNo", req.param("deviceNo"));
         }
         JsonObject bean = new JsonObject();
         bean.add("token", u.get("token"));
