@@ -908,12 +908,14 @@ public class CategoryFragment extends BaseFragment {
             public void onNetFault(String msg, int type) {
                 Log.v("zzz", "onNetFault" + msg);
                 Toast.makeText(mConetxt, msg, Toast.LENGTH_SHORT).show();
+                rightAdapter.loadMoreFail();
             }
 
             @Override
             public void onDataFault(String msg, int type) {
                 Log.v("zzz", "onNetFault" + msg);
                 Toast.makeText(mConetxt, msg, Toast.LENGTH_SHORT).show();
+                rightAdapter.loadMoreFail();
             }
 
             @Override

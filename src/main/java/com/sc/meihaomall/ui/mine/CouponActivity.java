@@ -194,12 +194,14 @@ public class CouponActivity extends BaseActivity {
             public void onDataFault(String error, int code) {
                 Log.v("zzz", "onNetFault" + error);
                 Toast.makeText(mConetxt, error, Toast.LENGTH_SHORT).show();
+                mAdapter.loadMoreFail();
             }
 
             @Override
             public void onNetFault(String error, int errorCode) {
                 Log.v("zzz", "onNetFault" + error);
                 Toast.makeText(mConetxt, error, Toast.LENGTH_SHORT).show();
+                mAdapter.loadMoreFail();
             }
         });
     }

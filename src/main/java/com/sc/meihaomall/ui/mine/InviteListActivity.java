@@ -126,12 +126,14 @@ public class InviteListActivity extends BaseActivity {
                     public void onNetFault(String msg, int errorCode) {
                         Log.v("zzz", "onNetFault" + msg);
                         Toast.makeText(mConetxt, msg, Toast.LENGTH_SHORT).show();
+                        mAdapter.loadMoreFail();
                     }
 
                     @Override
                     public void onDataFault(String msg, int errorCode) {
                         Log.v("zzz", "onNetFault" + msg);
                         Toast.makeText(mConetxt, msg, Toast.LENGTH_SHORT).show();
+                        mAdapter.loadMoreFail();
                     }
 
                     @Override

@@ -113,12 +113,14 @@ public class PointListActivity extends BaseActivity {
             public void onNetFault(String message, int code) {
                 Log.v("zzz", "onNetFault" + message);
                 Toast.makeText(mConetxt, message, Toast.LENGTH_SHORT).show();
+                mAdapter.loadMoreFail();
             }
 
             @Override
             public void onDataFault(String message, int code) {
                 Log.v("zzz", "onNetFault" + message);
                 Toast.makeText(mConetxt, message, Toast.LENGTH_SHORT).show();
+                mAdapter.loadMoreFail();
             }
 
             @Override

@@ -114,12 +114,14 @@ public class SendMessageListActivity extends BaseActivity{
             public void onNetFault(String info, int errorCode) {
                 Log.v("zzz", "onNetFault" + info);
                 Toast.makeText(mConetxt, info, Toast.LENGTH_SHORT).show();
+                mAdapter.loadMoreFail();
             }
 
             @Override
             public void onDataFault(String info, int errorCode) {
                 Log.v("zzz", "onNetFault" + info);
                 Toast.makeText(mConetxt, info, Toast.LENGTH_SHORT).show();
+                mAdapter.loadMoreFail();
             }
 
             @Override
