@@ -551,7 +551,7 @@ public class HomeFragment extends BaseFragment implements EasyPermissions.Permis
                 if (!TextUtils.isEmpty(s)) {
                     UserBean bean = FJsonUtils.fromJson(s, UserBean.class);
                     Intent intent = new Intent(mConetxt, WebViewActivity.class);
-                    intent.putExtra("url", "http://app.example/profile/upload/20210430/app/h5/#/inviteFriend?userCode=" + bean.getUserCode() + "&token=" + bean.getToken());
+                    intent.putExtra("url", "https://app.example/profile/upload/20210430/app/h5/#/inviteFriend?userCode=" + bean.getUserCode() + "&token=" + bean.getToken());
                     startActivity(intent);
                 }
             }

@@ -382,7 +382,7 @@ public class StoreFrontFragment extends BaseFragment implements View.OnClickList
                 if (!TextUtils.isEmpty(result)){
                     UserBean userBean = FJsonUtils.fromJson(result,UserBean.class);
                     Intent intent = new Intent(mConetxt, WebViewActivity.class);
-                    intent.putExtra("url","http://app2.shop.example/profile/upload/20210430/app/h5/#/inviteFriend?userCode="+userBean.getUserCode()+"&token="+userBean.getToken());
+                    intent.putExtra("url","https://app2.shop.example/profile/upload/20210430/app/h5/#/inviteFriend?userCode="+userBean.getUserCode()+"&token="+userBean.getToken());
                     startActivity(intent);
                 }
 

@@ -155,6 +155,9 @@ public class HomeFragmentTest {
     @Test
     public void bannersMenuAndNoticesOpenTheirTargets() {
         openHome();
+        // The coupon entry's link carries the session token, so it goes over HTTPS.
+        page.findViewById(R.id.ll_coupon).performClick();
+        assertTrue(next().getStringExtra("url").startsWith("https://"));
         RecyclerView banner = (RecyclerView) ((android.view.ViewGroup) page.findViewById(R.id.banner)).getChildAt(0);
         // The banner loops: page 3000 is the first of the three banners.
         item(banner, 3000).performClick();

@@ -151,6 +151,9 @@ public class StoreFrontTest {
     public void theStoreMenuOpensActivityListsAndCategories() {
         openWithStore("174");
         shadowOf(host).clearNextStartedActivities();
+        // The coupon entry's link carries the session token, so it goes over HTTPS.
+        page.findViewById(R.id.ll_coupon).performClick();
+        assertTrue(shadowOf(host).getNextStartedActivity().getStringExtra("url").startsWith("https://"));
         RecyclerView menu = page.findViewById(R.id.rv_menu);
         item(menu, 2).performClick();
         Intent ad = shadowOf(host).getNextStartedActivity();
