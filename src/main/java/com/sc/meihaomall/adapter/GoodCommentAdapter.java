@@ -80,6 +80,8 @@ public class GoodCommentAdapter extends BaseQuickAdapter<OrderBean.Item, BaseVie
         etRemark.addTextChangedListener(textWatcher);
         etRemark.setTag(textWatcher);
 
+        // Recycled rows show this item's stars, not the ones tapped on the item bound before.
+        ratingBar.setStarSelectedNum(mLevels.containsKey(position) ? mLevels.get(position) : 0);
         ratingBar.setRatingChangeListener(new HrRatingBar.OnRatingChangListener() {
             @Override
             public void onRatingChange(float ratingCount) {

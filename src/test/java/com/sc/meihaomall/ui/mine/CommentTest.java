@@ -2,6 +2,7 @@ package com.sc.meihaomall.ui.mine;
 
 import static com.sc.meihaomall.ui.mine.OrderScreens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +11,10 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
+import com.hr.xz.hratingbar.HrRatingBar;
 import com.sc.meihaomall.R;
 
 import org.junit.Test;
@@ -73,7 +77,18 @@ public class CommentTest {
         Intent asked = started(detail, OrderNewCommentActivity.class);
         OrderNewCommentActivity a = open(OrderNewCommentActivity.class, asked);
         View root = a.getWindow().getDecorView();
-        rate(row(root, R.id.recycler_view, 0, R.id.ratingbar), 1);
+        HrRatingBar stars = (HrRatingBar) row(root, R.id.recycler_view, 0, R.id.ratingbar);
+        rate(stars, 1);
+        // Shown one row tall after a refresh, the rated row is reused for the other good: no stars.
+        RecyclerView list = root.findViewById(R.id.recycler_view);
+        int height = list.findViewHolderForAdapterPosition(0).itemView.getHeight();
+        list.getAdapter().notifyDataSetChanged();
+        list.scrollToPosition(1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, height);
+        assertSame(stars, list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ratingbar));
+        assertEquals(0, stars.getStarSelectedNum(), 0);
         ((EditText) row(root, R.id.recycler_view, 0, R.id.et_remark)).setText("不太新鲜");
         pickPhoto(a, row(root, R.id.recycler_view, 1, R.id.recycler_view));
         a.findViewById(R.id.button).performClick();
